@@ -71,6 +71,11 @@ public class ViewGameRuleItemBindingImpl extends ViewGameRuleItemBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so running bindings just marks the view clean.
