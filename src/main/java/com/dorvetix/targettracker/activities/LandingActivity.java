@@ -89,6 +89,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
     private static final int REQUEST_CAMERA = 25;
     private static final int REQUEST_GALLERY = 35;
     private Uri photoURI;
+    private String mCurrentPhotoPath;
     private RecyclerView.LayoutManager manager;
     GameListAdapter gameListAdapter;
 
@@ -733,8 +734,8 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
         if (file == null) {
             return;
         }
-        // photoURI is stored in a field because onActivityResult reads it to find the captured
-        // image.
+        // The camera writes to photoURI; onActivityResult reads that file through
+        // mCurrentPhotoPath, which createImageFile keeps.
         if (Build.VERSION.SDK_INT <= 24) {
             photoURI = Uri.fromFile(createImageFile());
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -757,6 +758,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
         // second still get distinct names. If getExternalFilesDir returns null, createTempFile
         // falls back to the default temp directory.
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);
+        mCurrentPhotoPath = image.getAbsolutePath();
         return image;
     }
 
@@ -770,10 +772,10 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
         // selected.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CAMERA) {
-                path = photoURI.getPath();
+                path = mCurrentPhotoPath;
                 String name = path.substring(path.lastIndexOf("/") + 1);
                 // photoImgFile is what the Save button checks and what uploadLogKillImage sends.
-                photoImgFile = new File(photoURI.getPath());
+                photoImgFile = new File(mCurrentPhotoPath);
                 bitmap = mCommonUtil.compressImageWithoutQuality(path);
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
