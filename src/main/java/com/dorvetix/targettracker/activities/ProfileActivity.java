@@ -86,6 +86,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     private String android_id = "";
     UserInfoResp userInfo;
     private Uri photoURI;
+    private String mCurrentPhotoPath;
     private String fireBaseDeviceTokenId = "";
     private Dialog customProgressSpn;
     private ImageViewModel mViewModel;
@@ -553,8 +554,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The camera app writes the full-size picture to photoURI. The URI is kept in a field because
-     * onActivityResult reads the file location from it.
+     * The camera app writes the full-size picture to photoURI. createImageFile keeps the file's
+     * path in a field because onActivityResult reads the file from it.
      */
     private void openCamera() throws IOException {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -597,6 +598,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
         // Create the image file
         File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
+        mCurrentPhotoPath = imageFile.getAbsolutePath();
 
         return imageFile;
     }
@@ -666,9 +668,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CAMERA) {
-                final String path = photoURI.getPath();   //fetch the created image file
+                final String path = mCurrentPhotoPath;   //fetch the created image file
                 String fileName = path.substring(path.lastIndexOf("/") + 1);  //assigning the fetched file to a string
-                photoImgFile = new File(photoURI.getPath());
+                photoImgFile = new File(mCurrentPhotoPath);
 
                 Bitmap bitmap = mCommonUtil.compressImageWithoutQuality(path);
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -294,6 +294,7 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                                 verificationCodeBinding.otp4Edt.setText("");
                                 verificationCodeBinding.otp5Edt.setText("");
                                 verificationCodeBinding.otp6Edt.setText("");
+                                currentCode.setLength(0);
 
                             } else {
                                 Toast.makeText(VerificationCodeActivity.this, "Please check your user name", Toast.LENGTH_SHORT).show();
