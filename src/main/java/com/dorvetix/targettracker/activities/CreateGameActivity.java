@@ -665,6 +665,7 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
+        mCurrentPhotoPath = image.getAbsolutePath();
 
         return image;
     }
@@ -701,11 +702,11 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
         // the one uploaded.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CAMERA) {
-                String picturePath = photoURI.getPath();
+                String picturePath = mCurrentPhotoPath;
                 picturePath.substring(picturePath.lastIndexOf("/") + 1);
                 // The file kept here is what uploadGameImage later sends. The bitmap is only used
                 // for the preview.
-                photoImgFile = new File(photoURI.getPath());
+                photoImgFile = new File(mCurrentPhotoPath);
 
                 Bitmap resultBitmap = mCommonUtil.compressImageWithoutQuality(picturePath);
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
