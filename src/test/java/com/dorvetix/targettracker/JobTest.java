@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.dorvetix.targettracker.apiServices.ApiClient;
 import com.dorvetix.targettracker.utility.GameConstants;
 import com.dorvetix.targettracker.utility.TargetTrackerPreference;
@@ -11,12 +13,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
@@ -30,6 +35,17 @@ public abstract class JobTest {
     public static void startBackend() {
         backend = BackendStub.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.baseUrl());
+    }
+
+    /**
+     * Robolectric gives each test its own files folder, while FileProvider keeps the roots it
+     * read first for the whole JVM: forget them so that each test's camera file resolves.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @AfterClass
