@@ -272,6 +272,7 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
         gameDetailBinding.playerDetailsTv.setOnClickListener(this);
         gameDetailBinding.rulesTv.setOnClickListener(this);
         gameDetailBinding.llLogKill.setOnClickListener(this);
+        gameDetailBinding.llWellcomeMessage.setOnClickListener(v -> acceptInvitation());
 
     }
 
