@@ -109,6 +109,7 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
     private static final int REQUEST_CAMERA = 10;
     private static final int REQUEST_GALLERY = 15;
     private Uri photoURI;
+    private String mCurrentPhotoPath;
     private Handler handler = new Handler(Looper.getMainLooper());
     private Runnable runnable;
     public String dayTimer = "";
@@ -911,6 +912,7 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
         // storage permission, and a null folder makes createTempFile use the default temp
         // directory.
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);
+        mCurrentPhotoPath = image.getAbsolutePath();
         return image;
     }
 
@@ -919,9 +921,9 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CAMERA) {
-                String path = photoURI.getPath();
+                String path = mCurrentPhotoPath;
                 String filename = path.substring(path.lastIndexOf("/") + 1);
-                photoImgFile = new File(photoURI.getPath());
+                photoImgFile = new File(mCurrentPhotoPath);
 
                 // The upload sends the file at photoImgFile untouched; the decoded bitmap is only
                 // shown in the image view.

@@ -61,6 +61,7 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
     private static final int REQUEST_GALLERY = 35;
     private String uploadType = "";
     private Uri photoURI;
+    private String mCurrentPhotoPath;
     String logKillFileName;
     File logKillImgFile;
     CommonUtil mCommonUtil;
@@ -260,6 +261,7 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
         // system temp directory.
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile(/* prefix */ imageFileName, /* suffix */ ".jpg", /* directory */ storageDir);
+        mCurrentPhotoPath = image.getAbsolutePath();
         return image;
     }
 
@@ -269,9 +271,8 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
 
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CAMERA) {
-                // photoURI is the only link back to the file the camera wrote, so it must still be
-                // set when this result arrives.
-                String realPath = photoURI.getPath();
+                // mCurrentPhotoPath is the file last created, the one photoURI handed to the camera.
+                String realPath = mCurrentPhotoPath;
                 realPath.substring(realPath.lastIndexOf("/") + 1);
                 Bitmap bm = mCommonUtil.compressImageWithoutQuality(realPath);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
