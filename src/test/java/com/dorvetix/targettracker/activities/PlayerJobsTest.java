@@ -1,0 +1,121 @@
+package com.dorvetix.targettracker.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetix.targettracker.R;
+import com.dorvetix.targettracker.databinding.ActivityPlayerListBinding;
+import com.dorvetix.targettracker.databinding.ActivityPlayerTrackBinding;
+import com.dorvetix.targettracker.utility.GameConstants;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.LocalDate;
+
+/** Jobs 17 and 18: the game detail's Players, as a list while inviting and as tracking once running. */
+public class PlayerJobsTest extends GameJobTest {
+    /** Spinners report a selection once laid out, as on a device, not at once as Robolectric's shadow does by default. */
+    private static final String REAL_SPINNER = "robolectric.useRealSpinnerSelection";
+
+    @BeforeClass
+    public static void realSpinners() {
+        System.setProperty(REAL_SPINNER, "true");
+    }
+
+    @AfterClass
+    public static void shadowSpinners() {
+        System.clearProperty(REAL_SPINNER);
+    }
+
+    @Test
+    public void adminUpdatesFeeStatusAndInvitesMore() {
+        JsonObject admin = newUser("Pat", "5550003001"), paid = newUser("Quin", "5550003002");
+        int gameId = createGame(admin, "List game", LocalDate.now().plusDays(4));
+        invite(gameId, true, paid);
+        invite(gameId, false, newUser("Rae", "5550003003"));
+        PlayerListActivity list = (PlayerListActivity) openPlayers(admin);
+        ActivityPlayerListBinding b = list.playerListBinding;
+
+        assertEquals("Quin", text(row(b.playersListRv, 0), R.id.playerNameTv));
+        assertEquals("Rae", text(row(b.playersListRv, 1), R.id.playerNameTv));
+        assertEquals(View.VISIBLE, row(b.playersListRv, 0).findViewById(R.id.gameFeeNotPaidTv).getVisibility());
+        RecyclerView.Adapter<?> before = b.playersListRv.getAdapter();
+        row(b.playersListRv, 0).findViewById(R.id.llGameFee).performClick();
+        waitForToast("Status updated successfully");
+        waitFor(() -> b.playersListRv.getAdapter() != before);
+        assertEquals(View.VISIBLE, row(b.playersListRv, 0).findViewById(R.id.gameFeePaidTv).getVisibility());
+        assertEquals("Yes", inviteOf(gameId, paid).get("invGamefeePaid").getAsString());
+
+        b.inviteFriendTv.performClick();
+        Intent more = shadowOf(list).getNextStartedActivity();
+        assertEquals(InviteFriendsActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(gameId, more.getIntExtra(GameConstants.GAME_ID, 0));
+    }
+
+    @Test
+    public void adminTracksPlayersChangesStatusAndSeesMatchup() throws Exception {
+        JsonObject admin = newUser("Sol", "5550003011");
+        JsonObject a = newUser("Tia", "5550003012"), c = newUser("Uma", "5550003013"), d = newUser("Vic", "5550003014");
+        int gameId = createGame(admin, "Track game", LocalDate.now());
+        invite(gameId, true, a, c, d);
+        String photo = Base64.encodeToString(bytes(jpeg(File.createTempFile("kill", ".jpg"))), Base64.NO_WRAP);
+        backend.call("POST", "logkill/Save", "{\"gameId\":" + gameId + ",\"round\":1,\"huntedBy\":" + a.get("userId") + ",\"hunted\":"
+                + c.get("userId") + ",\"killPic\":\"" + photo + "\"}");
+        PlayerTrackActivity track = (PlayerTrackActivity) openPlayers(admin);
+        ActivityPlayerTrackBinding b = track.playerTrackBinding;
+
+        assertEquals("Tracking Uma", text(row(b.playerTrackRv, 0), R.id.trackingInfoTv));
+        assertEquals("Kill Reported", text(row(b.playerTrackRv, 1), R.id.statusTv));
+        assertEquals(4, b.trackActionTypeSpn.getAdapter().getCount());
+        row(b.playerTrackRv, 0).findViewById(R.id.gameUserCard).performClick();
+        Dialog matchup = ShadowDialog.getLatestDialog();
+        assertTrue(matchup.isShowing() && matchup.findViewById(R.id.matchUpPicIv) != null);
+        matchup.findViewById(R.id.logKillCloseIv).performClick();
+
+        View tia = row(b.playerTrackRv, 0);
+        tia.findViewById(R.id.changeStatusTv).performClick();
+        Spinner action = tia.findViewById(R.id.actionSpn), player = tia.findViewById(R.id.playerSpn), reason = tia.findViewById(R.id.reasonSpn);
+        waitFor(() -> action.getCount() == 3 && reason.getCount() == 3);
+        action.setSelection(2);
+        reason.setSelection(1);
+        waitFor(() -> player.getCount() == 1 && player.getChildCount() == 1);
+        assertEquals("Tia", player.getSelectedItem().toString());
+        tia.findViewById(R.id.saveStatusTv).performClick();
+        waitForToast("Status updated successfully");
+        waitFor(() -> "Eliminated".equals(text(row(b.playerTrackRv, 0), R.id.statusTv)));
+        assertEquals("Broke a rule", inviteOf(gameId, a).get("statusReason").getAsString());
+
+        b.trackActionTypeSpn.setSelection(3);
+        waitFor(() -> b.playerTrackRv.getAdapter().getItemCount() == 1);
+        assertEquals("Eliminated", text(row(b.playerTrackRv, 0), R.id.statusTv));
+
+        b.llBeingTracked.performClick();
+        waitFor(() -> "Tracked by Vic".equals(text(row(b.playerTrackRv, 1), R.id.trackingInfoTv)));
+        assertEquals(3, b.playerTrackRv.getAdapter().getItemCount());
+    }
+
+    /** Opens the game detail's Players as the admin and returns the screen it starts. */
+    private static Object openPlayers(JsonObject admin) {
+        GameDetailActivity detail = openDetail(admin, "Detail");
+        detail.gameDetailBinding.playerDetailsTv.performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        Class<? extends android.app.Activity> screen = intent.getComponent().getClassName().equals(PlayerListActivity.class.getName())
+                ? PlayerListActivity.class : PlayerTrackActivity.class;
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
