@@ -2,7 +2,14 @@ package com.dorvetix.targettracker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
@@ -16,13 +23,20 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendStub;
 
@@ -100,5 +114,63 @@ public abstract class JobTest {
         pref.setStringData(GameConstants.USER_NAME, user.get("name").getAsString());
         pref.setStringData(GameConstants.USER_PHONE, user.get("phone").getAsString());
         pref.setStringData(GameConstants.USER_PIC, user.has("pic") ? user.get("pic").getAsString() : "");
+    }
+
+    /** A real small JPEG file. */
+    protected static File jpeg(File file) throws IOException {
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
+    /** Puts the photo in the gallery the way the pickers read it: a content Uri with a MediaStore DATA row. */
+    protected static Uri inGallery(File photo) {
+        Gallery.photo = photo;
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        return Uri.parse("content://gallery/images/1");
+    }
+
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{photo.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    protected static byte[] bytes(File file) throws IOException {
+        return Files.readAllBytes(file.toPath());
     }
 }

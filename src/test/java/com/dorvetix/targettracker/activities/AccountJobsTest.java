@@ -8,15 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -37,11 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Constructor;
-import java.nio.file.Files;
 
 /** Jobs 2-6 and 20 of SCOPE.md: phone login, OTP, sign-up, Google login, logout, profile. */
 public class AccountJobsTest extends JobTest {
@@ -141,7 +133,7 @@ public class AccountJobsTest extends JobTest {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // The camera app writes the photo to the file the app handed it.
         File file = new File(profile.getExternalFilesDir("Pictures"), output.getLastPathSegment());
-        byte[] jpeg = writeJpeg(file);
+        byte[] jpeg = bytes(jpeg(file));
         shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, new Intent());
         Bitmap shown = ((BitmapDrawable) profile.profileBinding.userProfileIv.getDrawable()).getBitmap();
         assertEquals("64x48", shown.getWidth() + "x" + shown.getHeight());
@@ -194,65 +186,16 @@ public class AccountJobsTest extends JobTest {
         shadowOf(login).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
     }
 
-    static byte[] writeJpeg(File file) throws IOException {
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return Files.readAllBytes(file.toPath());
-    }
-
     /** Picks a JPEG from the gallery: a media provider answers the path and the bytes of the file. */
     private static byte[] pickFromGallery(ProfileActivity profile) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
-        byte[] jpeg = writeJpeg(file);
-        Gallery.file = file;
-        Robolectric.setupContentProvider(Gallery.class, "media.test");
+        byte[] jpeg = bytes(jpeg(file));
+        Uri picked = inGallery(file);
         profile.profileBinding.userProfileIv.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media.test/images/1")));
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         return jpeg;
-    }
-
-    public static class Gallery extends ContentProvider {
-        static File file;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

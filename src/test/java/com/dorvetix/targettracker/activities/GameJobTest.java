@@ -2,18 +2,10 @@ package com.dorvetix.targettracker.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetix.targettracker.JobTest;
@@ -22,29 +14,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 /** Games put in place at the stand-in as the app would, and the screens reached from a game row. */
 public abstract class GameJobTest extends JobTest {
-
-    /** FileProvider keeps each authority's folders in a static cache, and Robolectric gives every test new folders. */
-    @Before
-    public void forgetFileProviderFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Creates a game run by admin (game/create), starting on start: inviting before it, running from it. */
     protected static int createGame(JsonObject admin, String name, LocalDate start) {
@@ -113,61 +89,4 @@ public abstract class GameJobTest extends JobTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** A real small JPEG file. */
-    protected static File jpeg(File file) throws IOException {
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        return file;
-    }
-
-    /** Puts the photo in the gallery the way the pickers read it: a content Uri with a MediaStore DATA row. */
-    protected static Uri inGallery(File photo) {
-        Gallery.photo = photo;
-        Robolectric.setupContentProvider(Gallery.class, "gallery");
-        return Uri.parse("content://gallery/images/1");
-    }
-
-    public static class Gallery extends ContentProvider {
-        static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{photo.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    protected static byte[] bytes(File file) throws IOException {
-        return Files.readAllBytes(file.toPath());
-    }
 }
