@@ -52,7 +52,7 @@ public class BackendStub {
     private final HttpServer server;
     private final String root;
     private final JsonObject catalogue;
-    /** users, games, invites, messages, killLogs: each a list of what the app sent. */
+    /** users, games, invites, messages, killLogs, profileImages: each a list of what the app sent. */
     private final Map<String, List<JsonObject>> store = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, byte[]> blobs = new HashMap<>();
@@ -94,7 +94,7 @@ public class BackendStub {
         server.stop(0);
     }
 
-    /** The objects stored of one kind: users, games, invites, messages or killLogs. */
+    /** The objects stored of one kind: users, games, invites, messages, killLogs or profileImages. */
     public synchronized List<JsonObject> stored(String kind) {
         return new ArrayList<>(list(kind));
     }
@@ -164,6 +164,7 @@ public class BackendStub {
         if (r.equals("POST userInfo/validateotp")) return verifyOtp(b);
         if (r.equals("POST userInfo")) return register(b);
         if (r.startsWith("GET userInfo/") && p.length == 2) return userByKey(last);
+        if (r.startsWith("POST userInfo/image/")) return profileImage(num(last), b);
         if (r.startsWith("GET listData/")) return listData(last);
         if (r.startsWith("GET rules/gameType/")) return rulesOfType(last);
         if (r.startsWith("GET rules/gameid/")) return gameRules(num(last), q.get("admin"));
@@ -256,6 +257,15 @@ public class BackendStub {
     private String userByKey(String key) {
         JsonObject u = key.contains("@") ? userByEmail(key) : userByPhone(key);
         return u == null ? fail(404, "User not found") : ok(userOut(u));
+    }
+
+    /** userInfo/image/{userId}: records that the user's picture was written; a pic sent replaces its URL. */
+    private String profileImage(int id, JsonObject b) {
+        JsonObject u = byId("users", "userId", id);
+        if (u == null) return fail(404, "User not found");
+        if (!str(b, "pic").isEmpty()) u.addProperty("pic", str(b, "pic"));
+        list("profileImages").add(obj("userId", id, "pic", str(u, "pic")));
+        return ok(userOut(u));
     }
 
     private static JsonObject userOut(JsonObject u) {

@@ -468,6 +468,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             public void onChanged(ResponseModel response) {
                     if (response.getRespCode() == 201) {
                         Toast.makeText(ProfileActivity.this, "Profile uploaded successfully", Toast.LENGTH_SHORT).show();
+                        uploadProfileImage();
                     } else {
                         Toast.makeText(ProfileActivity.this, "Profile uploaded successfully", Toast.LENGTH_SHORT).show();
                     }

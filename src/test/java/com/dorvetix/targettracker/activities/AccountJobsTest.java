@@ -118,6 +118,8 @@ public class AccountJobsTest extends JobTest {
         assertTrue(backend.call("GET", "userInfo/5550001006", "").contains("\"name\":\"Fay Lee\",\"email\":\"fay@example.com\",\"phone\":\"5550001006\",\"school\":\"North High\""));
         assertEquals("Fay Lee", pref().getStringData(GameConstants.USER_NAME));
         assertArrayEquals(jpeg, backend.blob(user.get("pic").getAsString()));
+        // the picture written is recorded with userInfo/image
+        waitFor(() -> backend.stored("profileImages").stream().anyMatch(o -> o.get("userId").equals(user.get("userId"))));
     }
 
     @Test
