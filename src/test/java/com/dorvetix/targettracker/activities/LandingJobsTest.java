@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -37,20 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 /** Jobs 7 to 10: the game list on LandingActivity and the dialogs its rows open. */
 public class LandingJobsTest extends JobTest {
@@ -131,8 +125,9 @@ public class LandingJobsTest extends JobTest {
         dialog.findViewById(R.id.saveLogKillTv).performClick();
         assertEquals("Please upload log kill photo", ShadowToast.getTextOfLatestToast());
 
-        byte[] photo = jpeg();
-        Uri picked = galleryImage(a, photo);
+        File file = jpeg(File.createTempFile("kill", ".jpg"));
+        byte[] photo = bytes(file);
+        Uri picked = inGallery(file);
         dialog.findViewById(R.id.llPhoto).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
@@ -168,8 +163,7 @@ public class LandingJobsTest extends JobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
         Intent camera = shadowOf(a).getNextStartedActivity();
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        byte[] shot = jpeg();
-        Files.write(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), shot);
+        byte[] shot = bytes(jpeg(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment())));
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
 
         RecyclerView.Adapter<?> before = list(a).getAdapter();
@@ -182,7 +176,7 @@ public class LandingJobsTest extends JobTest {
     public void targetReviewsDeathWithStoredPhotoThenConfirmsOrDisputes() throws Exception {
         JsonObject ivy = newUser("Ivy", "5550500001"), jon = newUser("Jon", "5550500002");
         int first = game("Mall Tag", ivy, LocalDate.now(), ivy, jon), second = game("Gym Tag", ivy, LocalDate.now(), ivy, jon);
-        byte[] photo = jpeg();
+        byte[] photo = bytes(jpeg(File.createTempFile("kill", ".jpg")));
         for (int gameId : new int[] {first, second}) {
             accept(gameId, ivy, jon);
             JsonObject save = new JsonObject();
@@ -338,26 +332,5 @@ public class LandingJobsTest extends JobTest {
             }
         }
         return null;
-    }
-
-    /** A small real JPEG. */
-    private static byte[] jpeg() throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        return out.toByteArray();
-    }
-
-    /** Puts the photo in the device's gallery (MediaStore) and returns its content Uri. */
-    private static Uri galleryImage(Activity a, byte[] photo) throws IOException {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "kill.jpg");
-        Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (Cursor c = a.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            File file = new File(c.getString(0));
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(), photo);
-        }
-        return uri;
     }
 }
