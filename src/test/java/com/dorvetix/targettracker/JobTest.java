@@ -122,15 +122,20 @@ public abstract class JobTest {
         return file;
     }
 
-    /** Puts the photo in the gallery the way the pickers read it: a content Uri with a MediaStore DATA row. */
+    /**
+     * Puts the photo in the gallery the way the pickers read it: a content Uri with a MediaStore
+     * DATA row; Gallery.noDataPath then leaves that column null, as recent providers do.
+     */
     protected static Uri inGallery(File photo) {
         Gallery.photo = photo;
+        Gallery.noDataPath = false;
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         return Uri.parse("content://gallery/images/1");
     }
 
     public static class Gallery extends ContentProvider {
         static File photo;
+        public static boolean noDataPath;
 
         @Override
         public boolean onCreate() {
@@ -140,7 +145,7 @@ public abstract class JobTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{photo.getAbsolutePath()});
+            cursor.addRow(new Object[]{noDataPath ? null : photo.getAbsolutePath()});
             return cursor;
         }
 

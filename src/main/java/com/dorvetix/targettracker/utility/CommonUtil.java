@@ -8,18 +8,24 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.util.Patterns;
 import android.view.Window;
 
 import com.dorvetix.targettracker.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
  * Helpers every screen shares: the progress spinner, the network check, e-mail and date
- * formatting, and scaling a photo down before it is shown and uploaded.
+ * formatting, the file of a picked photo, and scaling a photo down before it is shown and uploaded.
  */
 public class CommonUtil {
     /** The longest side of a decoded photo, in pixels. */
@@ -85,5 +91,27 @@ public class CommonUtil {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * The file path that a picked image's DATA column gave or, where the provider gave none, the
+     * path of a copy of the image in the cache folder; null when its content can't be read.
+     */
+    public String pickedImagePath(Uri uri, String dataPath) {
+        if (dataPath != null) {
+            return dataPath;
+        }
+        try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
+            File copy = File.createTempFile("Picked_", ".jpg", mContext.getCacheDir());
+            try (OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return copy.getAbsolutePath();
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 }
