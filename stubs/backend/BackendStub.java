@@ -215,15 +215,12 @@ public class BackendStub {
 
     // ---------------------------------------------------------------- users
 
-    /** The user with a new 6-digit OTP in "password", as the app reads it on resend. */
+    /** Issues a new 6-digit OTP for the user's phone (the SMS; tests read it with otp()); the answer holds the user without it. */
     private String sendOtp(JsonObject b) {
         JsonObject u = userByPhone(str(b, "phone"));
         if (u == null) return fail(404, "User not found");
-        String otp = String.format("%06d", random.nextInt(1_000_000));
-        otps.put(phoneKey(str(u, "phone")), otp);
-        JsonObject out = userOut(u);
-        out.addProperty("password", otp);
-        return ok(out);
+        otps.put(phoneKey(str(u, "phone")), String.format("%06d", random.nextInt(1_000_000)));
+        return ok(userOut(u));
     }
 
     private String verifyOtp(JsonObject b) {

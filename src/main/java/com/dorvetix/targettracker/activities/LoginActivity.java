@@ -195,7 +195,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 Toast.makeText(LoginActivity.this, "OTP Send successfully", Toast.LENGTH_SHORT).show();
                                 Intent verifyIntent = new Intent(LoginActivity.this, VerificationCodeActivity.class);
                                 verifyIntent.putExtra(GameConstants.USER_PHONE,loginBinding.userMobileEdt.getText().toString().trim());
-                                verifyIntent.putExtra(GameConstants.OTP_PASSWORD,jsonObject.optString("value"));
 
                                 startActivity(verifyIntent);
                             } else {
@@ -207,6 +206,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(LoginActivity.this,"Something went wrong. Try again",Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -236,7 +236,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             if (jsonObject.optInt("statusCode") == 200) {
                                 JSONObject jsonResponse = jsonObject.getJSONObject("value");
                                 if (jsonResponse.optBoolean("isSucess")) {
-                                    targetTrackerPref.setStringData(GameConstants.IS_FIRST_TIME_OPENED,"true");
                                     Toast.makeText(LoginActivity.this, "Authenticate successful", Toast.LENGTH_SHORT).show();
 
                                     Gson gson = new Gson();
@@ -323,7 +322,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             if (jsonObject.optInt("statusCode") == 200) {
                                 JSONObject jsonResponse = jsonObject.getJSONObject("value");
                                 if (jsonResponse.optBoolean("isSucess")) {
-                                    targetTrackerPref.setStringData(GameConstants.IS_FIRST_TIME_OPENED,"true");
                                     Toast.makeText(LoginActivity.this, "Authenticate successful", Toast.LENGTH_SHORT).show();
 
                                     Gson gson = new Gson();

@@ -323,6 +323,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             Toast.makeText(this, getResources().getString(R.string.mobile_hint), Toast.LENGTH_SHORT).show();
         } else if (profileBinding.mobileEdt.getText().toString().trim().length() < 10) {
             Toast.makeText(this, getResources().getString(R.string.mobile_valid_hint), Toast.LENGTH_SHORT).show();
+        } else if (userInfo == null) {
+            // The userId comes from the lookup, which failed or has not answered yet.
+            Toast.makeText(this, "Something went wrong. Try again", Toast.LENGTH_SHORT).show();
         } else {
             if (mCommonUtil.checkInternetConnection(this)) {
                 registerUser();
@@ -390,10 +393,12 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                 targetTrackerPref.setStringData(GameConstants.USER_PIC, userInfo.getPic());
                                 targetTrackerPref.setStringData(GameConstants.USER_NAME, userInfo.getName());
                                 targetTrackerPref.setStringData(GameConstants.USER_PHONE, userInfo.getPhone());
-                                // The picture upload starts only after the profile save succeeds.
-                                // It uses the USER_PIC path that the server just returned, and it
-                                // runs whether or not a new photo was picked.
-                                getImageUploadToken();
+                                // The picture upload starts only after the profile save succeeds,
+                                // and only when a new photo was picked. It uses the USER_PIC path
+                                // that the server just returned.
+                                if (photoImgFile != null) {
+                                    getImageUploadToken();
+                                }
                             } else {
                                 Toast.makeText(ProfileActivity.this, "Profile is not updated", Toast.LENGTH_SHORT).show();
                             }
@@ -470,7 +475,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                         Toast.makeText(ProfileActivity.this, "Profile uploaded successfully", Toast.LENGTH_SHORT).show();
                         uploadProfileImage();
                     } else {
-                        Toast.makeText(ProfileActivity.this, "Profile uploaded successfully", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ProfileActivity.this, "Profile photo is not uploaded", Toast.LENGTH_SHORT).show();
                     }
             }
         });
@@ -571,7 +576,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         // Get a URI for the photo file
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT < 24) {
             photoURI = Uri.fromFile(createImageFile());
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(takePictureIntent, REQUEST_CAMERA);
@@ -619,7 +624,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             // Get a URI for the photo file
-            if (Build.VERSION.SDK_INT <= 24) {
+            if (Build.VERSION.SDK_INT < 24) {
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(createImageFile()));
                 startActivityForResult(takePictureIntent, REQUEST_CAMERA);
@@ -680,7 +685,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 bottomSheetDialog.dismiss();
             } else if (requestCode == REQUEST_GALLERY) {
                 Uri selectedImageUri = data.getData();
-                String selectedImagePath = getRealPathFromURI(selectedImageUri, ProfileActivity.this);
+                String selectedImagePath = mCommonUtil.pickedImagePath(selectedImageUri, getRealPathFromURI(selectedImageUri, ProfileActivity.this));
                 String selectedPhotoPath = selectedImagePath.substring(selectedImagePath.lastIndexOf("/") + 1);
                 photoImgFile = new File(selectedImagePath);
                 try {

@@ -286,8 +286,6 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                                 userInfo = (UserInfoResp) gson.
                                         fromJson(mJsonObject.getJSONObject("value").optJSONObject("value").toString(), type);
 
-                                userOtp = userInfo.getPassword();
-
                                 verificationCodeBinding.otp1Edt.setText("");
                                 verificationCodeBinding.otp2Edt.setText("");
                                 verificationCodeBinding.otp3Edt.setText("");
@@ -503,7 +501,7 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
             switch (view.getId()) {
                 case R.id.otp1Edt:
                     if (text.length() == 1) {
-                        currentCode.append(text);
+                        currentCode.insert(0, text);
                         verificationCodeBinding.otp2Edt.requestFocus();
                     } else {
                         if (currentCode.length() > 0)
@@ -513,7 +511,7 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                     break;
                 case R.id.otp2Edt:
                     if (text.length() == 1) {
-                        currentCode.append(text);
+                        currentCode.insert(Math.min(1, currentCode.length()), text);
                         verificationCodeBinding.otp3Edt.requestFocus();
                     } else if (text.length() == 0) {
                         if (currentCode.length() > 1)
@@ -523,7 +521,7 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                     break;
                 case R.id.otp3Edt:
                     if (text.length() == 1) {
-                        currentCode.append(text);
+                        currentCode.insert(Math.min(2, currentCode.length()), text);
                         verificationCodeBinding.otp4Edt.requestFocus();
                     } else if (text.length() == 0) {
                         if (currentCode.length() > 2)
@@ -533,7 +531,7 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                     break;
                 case R.id.otp4Edt:
                     if (text.length() == 1) {
-                        currentCode.append(text);
+                        currentCode.insert(Math.min(3, currentCode.length()), text);
                         verificationCodeBinding.otp5Edt.requestFocus();
                     } else {
                         if (currentCode.length() > 3)
@@ -543,7 +541,7 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                     break;
                 case R.id.otp5Edt:
                     if (text.length() == 1) {
-                        currentCode.append(text);
+                        currentCode.insert(Math.min(4, currentCode.length()), text);
                         verificationCodeBinding.otp6Edt.requestFocus();
                     } else {
                         if (currentCode.length() > 4)
@@ -553,7 +551,7 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                     break;
                 case R.id.otp6Edt:
                     if (text.length() == 1) {
-                        currentCode.append(text);
+                        currentCode.insert(Math.min(5, currentCode.length()), text);
                     } else {
                         if (currentCode.length() > 5)
                             currentCode.deleteCharAt(5);

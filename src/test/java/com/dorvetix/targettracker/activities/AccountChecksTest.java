@@ -19,6 +19,7 @@ import com.dorvetix.targettracker.JobTest;
 import com.dorvetix.targettracker.R;
 import com.dorvetix.targettracker.utility.GameConstants;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,6 +57,18 @@ public class AccountChecksTest extends JobTest {
     }
 
     @Test
+    public void aCorrectedMiddleDigitKeepsItsPlace() {
+        newUser("Lea", "5550002004");
+        VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, sendCode("5550002004")).setup().get();
+        String otp = backend.otp("5550002004");
+        typeOtp(verify, otp);
+        verify.verificationCodeBinding.otp2Edt.setText("");
+        verify.verificationCodeBinding.otp2Edt.setText(otp.substring(1, 2));
+        verify.verificationCodeBinding.continueTv.performClick();
+        assertEquals(LandingActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
+    }
+
+    @Test
     public void resentCodeClearsTheBoxesAndLogsIn() {
         newUser("Ivy", "5550002002");
         VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, sendCode("5550002002")).setup().get();
@@ -78,11 +91,31 @@ public class AccountChecksTest extends JobTest {
 
     @Test
     public void profileChecksItsFields() {
-        logIn(newUser("Jon", "5550002003"));
+        JsonObject user = newUser("Jon", "5550002003");
+        logIn(user);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         waitFor(() -> "Jon".equals(profile.profileBinding.nameEdt.getText().toString()));
         fillAndSubmit(profile.profileBinding.updateBtn, profile.profileBinding.nameEdt, profile.profileBinding.emailIdEdt, profile.profileBinding.mobileEdt);
         assertTrue(backend.call("GET", "userInfo/5550002003", "").contains("\"name\":\"Jon\""));
+        // saved with no new photo: the stored picture is left as it is
+        profile.profileBinding.mobileEdt.setText("5550002003");
+        profile.profileBinding.updateBtn.performClick();
+        waitForToast("Profile update successful");
+        String pic = user.get("pic").getAsString();
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> backend.blob(pic) != null || System.currentTimeMillis() > end);
+        assertNull(backend.blob(pic));
+    }
+
+    @Test
+    public void profileUpdateWithoutALoadedUserAsksToTryAgain() {
+        pref().setStringData(GameConstants.USER_PHONE, "5550002005");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitForToast("Please check your user name");
+        profile.profileBinding.nameEdt.setText("Max");
+        profile.profileBinding.mobileEdt.setText("5550002005");
+        profile.profileBinding.updateBtn.performClick();
+        assertEquals("Something went wrong. Try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dorvetix.targettracker.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,8 @@ public class AccountJobsTest extends JobTest {
         Intent verify = sendCode("5550001001");
         assertEquals(VerificationCodeActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("5550001001", verify.getStringExtra(GameConstants.USER_PHONE));
-        assertTrue(verify.getStringExtra(GameConstants.OTP_PASSWORD).contains(backend.otp("5550001001")));
+        // the code goes by SMS alone, never to the app
+        assertNull(verify.getStringExtra(GameConstants.OTP_PASSWORD));
     }
 
     @Test
@@ -79,14 +81,17 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void googleLoginOfAKnownEmailOpensLanding() throws Exception {
+    public void googleLoginOfAKnownEmailOpensProfileFirstThenLanding() throws Exception {
         JsonObject user = newUser("Dan", "5550001004");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         googleSignIn(login, "dan@example.com");
-        assertEquals(LandingActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(ProfileActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertTrue(pref().getBoolData(GameConstants.APP_LOGIN));
         assertEquals(user.get("userId").getAsString(), pref().getStringData(GameConstants.USER_ID));
         assertEquals("Dan", pref().getStringData(GameConstants.USER_NAME));
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        googleSignIn(login, "dan@example.com");
+        assertEquals(LandingActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
     @Test
@@ -193,6 +198,8 @@ public class AccountJobsTest extends JobTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
         byte[] jpeg = bytes(jpeg(file));
         Uri picked = inGallery(file);
+        // The provider gives no file path, as recent ones do: the picture is read from its content.
+        Gallery.noDataPath = true;
         profile.profileBinding.userProfileIv.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivity();
