@@ -643,7 +643,7 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
         }
         // Newer versions get a content URI through FileProvider. The authority string in resources
         // has to match a provider declared for this app.
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT < 24) {
             photoURI = Uri.fromFile(createImageFile());
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(cameraIntent, REQUEST_CAMERA);

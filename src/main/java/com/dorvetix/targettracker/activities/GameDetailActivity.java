@@ -890,7 +890,7 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
             return;
         }
 
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoURI = Uri.fromFile(createImageFile());
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(cameraIntent, REQUEST_CAMERA);

@@ -238,9 +238,9 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
             return;
         }
 
-        // On API 24 and below the camera gets a file Uri. Above that it gets a FileProvider
-        // content Uri under the authority in resources.
-        if (Build.VERSION.SDK_INT <= 24) {
+        // Below API 24 the camera gets a file Uri. From 24 on it gets a FileProvider content
+        // Uri under the authority in resources.
+        if (Build.VERSION.SDK_INT < 24) {
             photoURI = Uri.fromFile(createImageFile());
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(cameraIntent, REQUEST_CAMERA);
