@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -114,6 +116,11 @@ public abstract class JobTest {
         pref.setStringData(GameConstants.USER_NAME, user.get("name").getAsString());
         pref.setStringData(GameConstants.USER_PHONE, user.get("phone").getAsString());
         pref.setStringData(GameConstants.USER_PIC, user.has("pic") ? user.get("pic").getAsString() : "");
+    }
+
+    /** Leaves the device with no network. */
+    protected static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** A real small JPEG file. */

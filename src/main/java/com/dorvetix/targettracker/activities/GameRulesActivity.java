@@ -484,13 +484,18 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
                     addNewCustomRule.setRuleDefaultRule("N");
                     addNewCustomRule.setRuleCategory(selectedTab);
                     addNewCustomRule.setSelectedOrNot("Select");
-                    // The rule is added to both lists. customRuleList shows it on the current tab,
-                    // while allCustomRuleList keeps it through tab switches, since renderGameRules
-                    // rebuilds the visible list from it, and through submit.
-                    customRuleList.add(addNewCustomRule);
+                    // The rule is added to both lists. customRuleList shows it on the current tab
+                    // once the rules are shown, while allCustomRuleList keeps it through tab
+                    // switches, since renderGameRules rebuilds the visible list from it, and
+                    // through submit.
+                    if (customRuleList != null) {
+                        customRuleList.add(addNewCustomRule);
+                    }
                     allCustomRuleList.add(addNewCustomRule);
 
-                    customRuleListAdapter.notifyDataSetChanged();
+                    if (customRuleListAdapter != null) {
+                        customRuleListAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });

@@ -581,11 +581,16 @@ public class NewGameRuleActivity extends AppCompatActivity implements View.OnCli
                     // name string.
                     customRule.setRuleCategory(selectedTab);
                     customRule.setSelectedOrNot("Select");
-                    // The rule is added to the visible tab list so it shows at once, and to
-                    // allCustomRuleList so it survives tab switches and is submitted.
-                    customRuleList.add(customRule);
+                    // The rule is added to the visible tab list, once the rules are shown, so it
+                    // shows at once, and to allCustomRuleList so it survives tab switches and is
+                    // submitted.
+                    if (customRuleList != null) {
+                        customRuleList.add(customRule);
+                    }
                     allCustomRuleList.add(customRule);
-                    customRuleListAdapter.notifyDataSetChanged();
+                    if (customRuleListAdapter != null) {
+                        customRuleListAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });

@@ -138,6 +138,18 @@ public class CreateGameJobsTest extends JobTest {
     }
 
     @Test
+    public void customRuleIsAddedWhileOffline() {
+        offline();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NewGameRuleActivity.class).putExtra(GameConstants.IS_ADMIN, "Y");
+        NewGameRuleActivity activity = Robolectric.buildActivity(NewGameRuleActivity.class, start).setup().get();
+        activity.addRuleGameBinding.addNewRuleTv.performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.ruleNameEdt)).setText("Only on weekdays");
+        add.findViewById(R.id.addRuleTv).performClick();
+        assertEquals("Only on weekdays", activity.allCustomRuleList.get(0).getRuleDescription());
+    }
+
+    @Test
     public void invitesAreSentAndTheGameIsListed() {
         JsonObject admin = newUser("Cleo", "5550004444");
         logIn(admin);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetix.targettracker.R;
 import com.dorvetix.targettracker.databinding.ActivityGameRulesBinding;
+import com.dorvetix.targettracker.utility.GameConstants;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +64,19 @@ public class GameRulesJobTest extends GameJobTest {
                 e.getAsJsonObject().get("ruleCategory").getAsString() + ": " + e.getAsJsonObject().get("ruleDescription").getAsString()));
         assertEquals(List.of("General: Every player is given one secret target", "Kills: A kill counts only with a photo",
                 "General: Stay in town", "Kills: Only outdoors"), stored);
+    }
+
+    @Test
+    public void adminAddsRuleWhileOffline() {
+        offline();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GameRulesActivity.class)
+                .putExtra(GameConstants.GAME_STATUS, "Inviting").putExtra(GameConstants.IS_ADMIN, "Y");
+        GameRulesActivity rules = Robolectric.buildActivity(GameRulesActivity.class, start).setup().get();
+        rules.gameRulesBinding.addNewRuleTv.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ruleNameEdt)).setText("Only outdoors");
+        dialog.findViewById(R.id.addRuleTv).performClick();
+        assertEquals("Only outdoors", rules.allCustomRuleList.get(0).getRuleDescription());
     }
 
     @Test
