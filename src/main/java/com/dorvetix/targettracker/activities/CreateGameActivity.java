@@ -718,9 +718,9 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
                 bottomSheetDialog.dismiss();
             } else if (requestCode == REQUEST_GALLERY){
                 Uri imageUri = data.getData();
-                // The path comes from the MediaStore DATA column. It is null when the query
-                // returns no cursor or no rows.
-                String picturePath = getRealPathFromURI(imageUri, CreateGameActivity.this);
+                // The path comes from the MediaStore DATA column, or is a cached copy of the
+                // picked image when the query gives no cursor, no row or no path.
+                String picturePath = mCommonUtil.pickedImagePath(imageUri, getRealPathFromURI(imageUri, CreateGameActivity.this));
                 picturePath.substring(picturePath.lastIndexOf("/") + 1);
                 photoImgFile = new File(picturePath);
 

@@ -934,7 +934,7 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
                 bottomSheetDialog.dismiss();
             } else if (requestCode == REQUEST_GALLERY) {
                 Uri selectImageUri = data.getData();
-                String path = getRealPathFromURI(selectImageUri, this);
+                String path = mCommonUtil.pickedImagePath(selectImageUri, getRealPathFromURI(selectImageUri, this));
                 String filename = path.substring(path.lastIndexOf("/") + 1);
                 photoImgFile = new File(path);
                 try {

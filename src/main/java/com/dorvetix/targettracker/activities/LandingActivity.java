@@ -542,6 +542,8 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
 
     /** Dialog Log Kill - Save/Confirm/Dispute */
     private void showDialogLogKill(String actionType, int selected_pos) {
+        // Each dialog starts with no photo, so Save never sends one picked for another game.
+        photoImgFile = null;
         logKillDialog = new Dialog(LandingActivity.this);
         logKillDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so back or outside taps do not drop a half-finished log kill.
@@ -783,7 +785,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
                 bottomSheetDialog.dismiss();
             } else if (requestCode == REQUEST_GALLERY) {
                 Uri contentURI = data.getData();
-                String realPath = getRealPathFromURI(contentURI, LandingActivity.this);
+                String realPath = mCommonUtil.pickedImagePath(contentURI, getRealPathFromURI(contentURI, LandingActivity.this));
                 String name = realPath.substring(realPath.lastIndexOf("/") + 1);
                 // Save uploads this file from disk, not the scaled bitmap shown in the dialog.
                 photoImgFile = new File(realPath);

@@ -288,7 +288,7 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
             } else if (requestCode == REQUEST_GALLERY) {
 
                 Uri uri = data.getData();
-                String realPath = getRealPathFromURI(uri, this);
+                String realPath = mCommonUtil.pickedImagePath(uri, getRealPathFromURI(uri, this));
                 realPath.substring(realPath.lastIndexOf("/") + 1);
                 try {
                     Bitmap bm;

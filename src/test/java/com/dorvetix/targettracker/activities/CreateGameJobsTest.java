@@ -81,7 +81,7 @@ public class CreateGameJobsTest extends JobTest {
         activity.createGameBinding.entryFeeEdt.setText("5");
         pickDate(activity);
 
-        byte[] jpeg = pickFromGallery(activity);
+        byte[] jpeg = pickFromGallery(activity, false);
         activity.createGameBinding.submitTv.performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent[] next = new Intent[1];
@@ -94,6 +94,25 @@ public class CreateGameJobsTest extends JobTest {
         assertArrayEquals(jpeg, backend.blob(game.get("pic").getAsString()));
         assertEquals("Classic", next[0].getStringExtra(GameConstants.GAME_TYPE_CNST));
         assertEquals("Y", next[0].getStringExtra(GameConstants.IS_ADMIN));
+    }
+
+    @Test
+    public void galleryPictureWithNoDataPathIsStillUploaded() throws Exception {
+        logIn(newUser("Ida", "5550001212"));
+        CreateGameActivity activity = Robolectric.buildActivity(CreateGameActivity.class).setup().get();
+        waitFor(() -> activity.createGameBinding.gameTypeSpn.getCount() == 3 && activity.createGameBinding.gamePlayTypeSpn.getCount() == 3);
+        activity.createGameBinding.gameNameEdt.setText("Cloud hunt");
+        select(activity.createGameBinding.gameTypeSpn, "Classic");
+        select(activity.createGameBinding.gamePlayTypeSpn, "Points");
+        activity.createGameBinding.pointsPerKillEdt.setText("10");
+        activity.createGameBinding.entryFeeEdt.setText("5");
+        pickDate(activity);
+        byte[] jpeg = pickFromGallery(activity, true);
+        activity.createGameBinding.submitTv.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        JsonObject game = backend.stored("games").get(next[0].getIntExtra(GameConstants.GAME_ID, 0) - 1);
+        assertArrayEquals(jpeg, backend.blob(game.get("pic").getAsString()));
     }
 
     @Test
@@ -318,10 +337,11 @@ public class CreateGameJobsTest extends JobTest {
         waitFor(() -> activity.createGameBinding.startDateTv.getText().toString().equals(year + "-3-5"));
     }
 
-    /** Taps the picture, Gallery, and answers the picker with a JPEG; returns its bytes. */
-    private static byte[] pickFromGallery(CreateGameActivity activity) throws Exception {
+    /** Taps the picture, Gallery, and answers the picker with a JPEG (its DATA path left null on noDataPath); returns its bytes. */
+    private static byte[] pickFromGallery(CreateGameActivity activity, boolean noDataPath) throws Exception {
         File picture = jpeg(File.createTempFile("pick", ".jpg"));
         Uri picked = inGallery(picture);
+        Gallery.noDataPath = noDataPath;
         activity.createGameBinding.gamePictureIv.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();

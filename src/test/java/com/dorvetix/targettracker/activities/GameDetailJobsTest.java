@@ -110,6 +110,21 @@ public class GameDetailJobsTest extends GameJobTest {
     }
 
     @Test
+    public void galleryPictureWithNoDataPathIsStillUploaded() throws Exception {
+        JsonObject admin = newUser("Ira", "5550001032");
+        int gameId = createGame(admin, "Quay game", LocalDate.now().plusDays(5));
+        GameDetailActivity detail = openDetail(admin, "Detail");
+        File photo = jpeg(File.createTempFile("pick", ".jpg"));
+        Uri picked = inGallery(photo);
+        Gallery.noDataPath = true;
+        detail.gameDetailBinding.gameImageFrame.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        waitForToast("Image is uploaded successful");
+        assertArrayEquals(bytes(photo), backend.blob("games/g" + gameId + ".jpg"));
+    }
+
+    @Test
     public void cameraPictureIsTheFileTheCameraWrote() throws Exception {
         JsonObject admin = newUser("Jo", "5550001041");
         int gameId = createGame(admin, "Dock game", LocalDate.now().plusDays(5));

@@ -151,6 +151,33 @@ public class LandingJobsTest extends JobTest {
     }
 
     @Test
+    public void logKillDialogUploadsAPhotoWithNoDataPathAndForgetsItForTheNextGame() throws Exception {
+        JsonObject kai = newUser("Kai", "5550700001"), lea = newUser("Lea", "5550700002");
+        int lake = game("Lake Tag", kai, LocalDate.now(), kai, lea), hill = game("Hill Tag", kai, LocalDate.now(), kai, lea);
+        accept(lake, kai, lea);
+        accept(hill, kai, lea);
+        logIn(kai);
+        LandingActivity a = landing(2);
+        File file = jpeg(File.createTempFile("kill", ".jpg"));
+        Uri picked = inGallery(file);
+        Gallery.noDataPath = true;
+
+        row(a, "Lake Tag").findViewById(R.id.logKillTv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.llPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        RecyclerView.Adapter<?> before = list(a).getAdapter();
+        dialog.findViewById(R.id.saveLogKillTv).performClick();
+        waitForReload(a, before, 2);
+        assertArrayEquals(bytes(file), backend.blob(last(backend.stored("killLogs")).get("killPic").getAsString()));
+
+        row(a, "Hill Tag").findViewById(R.id.logKillTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveLogKillTv).performClick();
+        assertEquals("Please upload log kill photo", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void cameraPhotoIsTheFileUploaded() throws Exception {
         JsonObject gus = newUser("Gus", "5550400001"), hal = newUser("Hal", "5550400002");
         accept(game("Yard Hunt", gus, LocalDate.now(), gus, hal), gus, hal);

@@ -66,6 +66,19 @@ public class LogKillJobsTest extends GameJobTest {
     }
 
     @Test
+    public void galleryPhotoWithNoDataPathIsStillSaved() throws Exception {
+        JsonObject hunter = newUser("Cid", "5550004021"), target = newUser("Dee", "5550004022");
+        int gameId = runningGame(newUser("Eda", "5550004023"), hunter, target);
+        LogKillActivity log = openSave(hunter, gameId);
+        Uri picked = inGallery(jpeg(File.createTempFile("kill", ".jpg")));
+        Gallery.noDataPath = true;
+        log.logKillBinding.llGallery.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        shadowOf(log).receiveResult(shadowOf(log).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertSavedAndBackToGames(log, gameId, hunter, target);
+    }
+
+    @Test
     public void targetConfirmsOrDisputesReportedKill() {
         for (String op : new String[]{"Confirm", "Dispute"}) {
             int n = op.length() + op.charAt(0);
