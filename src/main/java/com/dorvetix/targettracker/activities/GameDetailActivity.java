@@ -554,9 +554,10 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Starts a loop that re-posts itself every 60000 ms on the main thread. The first run only
-     * shows the server's day, hour and minute values, and later runs subtract one minute before
-     * showing them. Each call adds another loop, and the runnable field keeps only the newest one.
+     * Starts a loop that re-posts itself every 60000 ms on the main thread until the activity is
+     * destroyed. The first run only shows the server's day, hour and minute values, and later runs
+     * subtract one minute before showing them. Each call adds another loop, and the runnable field
+     * keeps only the newest one.
      */
     private void runGameTimer() {
         runnable = new Runnable() {
@@ -620,6 +621,13 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
             }
         };
         handler.post(runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends every timer loop, so none keeps this screen and its views alive after it closes.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

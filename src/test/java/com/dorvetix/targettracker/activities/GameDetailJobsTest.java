@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -17,11 +18,14 @@ import com.dorvetix.targettracker.databinding.ActivityGameDetailBinding;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** Jobs 14 and 15: the game detail screen reached from a game row. */
@@ -122,6 +126,19 @@ public class GameDetailJobsTest extends GameJobTest {
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
         waitForToast("Image is uploaded successful");
         assertArrayEquals(bytes(photo), backend.blob("games/g" + gameId + ".jpg"));
+    }
+
+    @Test
+    public void timerStopsWhenTheScreenIsDestroyed() {
+        JsonObject admin = newUser("Ike", "5550001061");
+        createGame(admin, "Clock game", LocalDate.now().plusDays(2));
+        ActivityController<GameDetailActivity> screen = Robolectric.buildActivity(GameDetailActivity.class, openDetail(admin, "Detail").getIntent()).setup();
+        GameDetailActivity detail = screen.get();
+        waitFor(() -> detail.isInit);
+        String minute = detail.minuteTimer;
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(minute, detail.minuteTimer);
     }
 
     @Test
