@@ -84,6 +84,10 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logKillBinding = DataBindingUtil.setContentView(this, R.layout.activity_log_kill);
+        // A screen recreated while the camera was in front reads back the file the camera writes.
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("photoPath");
+        }
         // This sets the night mode for the whole app, not only this screen.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
@@ -284,7 +288,9 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
 
 
                 logKillBinding.uploadPicIv.setImageBitmap(bm);
-                bottomSheetDialog.dismiss();
+                if (bottomSheetDialog != null) {
+                    bottomSheetDialog.dismiss();
+                }
             } else if (requestCode == REQUEST_GALLERY) {
 
                 Uri uri = data.getData();
@@ -306,9 +312,17 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
-                bottomSheetDialog.dismiss();
+                if (bottomSheetDialog != null) {
+                    bottomSheetDialog.dismiss();
+                }
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", mCurrentPhotoPath);
     }
 
     public String getRealPathFromURI(final Uri contentUri, Activity context) {

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +76,21 @@ public class LogKillJobsTest extends GameJobTest {
         log.logKillBinding.llGallery.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         shadowOf(log).receiveResult(shadowOf(log).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertSavedAndBackToGames(log, gameId, hunter, target);
+    }
+
+    @Test
+    public void cameraPhotoIsSavedWhenTheScreenWasRecreated() throws Exception {
+        JsonObject hunter = newUser("Fen", "5550004031"), target = newUser("Gil", "5550004032");
+        int gameId = runningGame(newUser("Hob", "5550004033"), hunter, target);
+        ActivityController<LogKillActivity> screen = Robolectric.buildActivity(LogKillActivity.class, openSave(hunter, gameId).getIntent()).setup();
+        screen.get().logKillBinding.llGallery.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        jpeg(new File(screen.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment()));
+        LogKillActivity log = screen.recreate().get();
+        shadowOf(log).receiveResult(camera, Activity.RESULT_OK, null);
         assertSavedAndBackToGames(log, gameId, hunter, target);
     }
 
