@@ -185,8 +185,8 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
                         if(response.body() != null){
                             JSONObject ob = new JSONObject(response.body());
                             // The success flag and data sit under the "value" object. If that
-                            // object is missing, a JSONException is thrown and only logged, and no
-                            // toast appears.
+                            // object is missing, a JSONException is thrown, logged and told in a
+                            // toast.
                             if(ob.getJSONObject("value").optBoolean("isSucess")){
                                 Gson gson = new Gson();
                                 Type type1 = new TypeToken<ArrayList<RulesGameTypeBasedResp>>(){}.getType();
@@ -217,6 +217,7 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(GameRulesActivity.this,"Something went wrong. Try again",Toast.LENGTH_SHORT).show();
                     }
                 }else{
                     Toast.makeText(GameRulesActivity.this,"Something went wrong. Try again",Toast.LENGTH_SHORT).show();

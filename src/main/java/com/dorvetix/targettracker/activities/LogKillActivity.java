@@ -403,6 +403,7 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(LogKillActivity.this, "Something went wrong. Try again",Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(LogKillActivity.this, "Something went wrong. Try again",Toast.LENGTH_SHORT).show();
