@@ -570,16 +570,20 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
                     if (!TextUtils.isEmpty(minuteTimer)) {
                         int perseNumMinute = Integer.parseInt(minuteTimer);
                         int perseSubNumMinute = perseNumMinute - 1;
-                        // Rolls over when the decrement reaches zero, not below it: "2" hours and
-                        // "1" minute become "1" hours and "59" minutes. Days are never decremented
-                        // here, and a non-numeric minute or hour string makes parseInt throw.
-                        if (perseSubNumMinute != 0) {
+                        // Rolls over when the decrement goes below zero: "2" hours and "0"
+                        // minutes become "1" hours and "59" minutes, and "0" hours borrow a day
+                        // as "23". A non-numeric day, hour or minute string makes parseInt throw.
+                        if (perseSubNumMinute >= 0) {
                             minuteTimer = String.valueOf(perseSubNumMinute);
                         } else {
                             minuteTimer = "59";
                             if (!TextUtils.isEmpty(hourTimer)) {
                                 int perseNumHour = Integer.parseInt(hourTimer);
                                 int perseSubNumHour = perseNumHour - 1;
+                                if (perseSubNumHour < 0 && !TextUtils.isEmpty(dayTimer)) {
+                                    perseSubNumHour = 23;
+                                    dayTimer = String.valueOf(Integer.parseInt(dayTimer) - 1);
+                                }
                                 hourTimer = String.valueOf(perseSubNumHour);
                             }
                         }
