@@ -90,7 +90,7 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
     private ArrayList<InviteFriendReq> nonContactList;
 
     //---------------previous contact-------------
-    private ArrayList<InviteFriendReq> prevContactList;
+    private ArrayList<InviteFriendReq> prevContactList = new ArrayList<>();
 
     Set<InviteFriendReq> uniqueContact = new HashSet<>();
 
@@ -225,10 +225,10 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
                 break;
 
             case R.id.addContactTv:
-                // Copies each checked row into selectedDeviceContactList. The rows stay checked
-                // afterwards.
+                // Copies each checked row not yet added into selectedDeviceContactList. The rows
+                // stay checked afterwards.
                 for (InviteFriendReq req : deviceContactList) {
-                    if (req.getCheckedStatus()) {
+                    if (req.getCheckedStatus() && !selectedDeviceContactList.contains(req)) {
                         selectedDeviceContactList.add(req);
                     }
                 }
@@ -243,9 +243,9 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
 
             case R.id.addPrevContactTv:
                 // Same as the device tab, but reads prevContactList, which getPrevContactList
-                // fills when the previous-contacts tab is opened.
+                // fills when the previous-contacts tab is opened (empty until its answer arrives).
                 for (InviteFriendReq req : prevContactList) {
-                    if (req.getCheckedStatus()) {
+                    if (req.getCheckedStatus() && !selectedPrevContactList.contains(req)) {
                         selectedPrevContactList.add(req);
                     }
                 }
@@ -510,9 +510,9 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
 
     // pick a contact from the device
     private void pickContactIntent() {
-        // Opens the system picker on the contacts table. The result is handled in onActivityResult
-        // under RESULT_PICK_CONTACT.
-        Intent pickContactEmailIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+        // Opens the system picker on the phone table, whose rows hold the number and name that
+        // readContactFromURI reads. The result is handled in onActivityResult under RESULT_PICK_CONTACT.
+        Intent pickContactEmailIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         startActivityForResult(pickContactEmailIntent, RESULT_PICK_CONTACT);
     }
 
@@ -570,9 +570,9 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
     }
 
     private void readContactFromURI(Uri contactUri) {
-        // Replaces deviceContactList with a list holding only the picked entry. No contact type or
-        // checked flag is set on it.
-        deviceContactList = new ArrayList<>();
+        // Empties deviceContactList, the adapter's own list, so that it holds only the picked
+        // entry, an unchecked "Contact" like the rows of getAllDeviceContact.
+        deviceContactList.clear();
         String[] projection = new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
         Cursor cursor = getContentResolver().query(contactUri, projection, null, null, null);
         // Only the first row of the picked URI is read.
@@ -583,6 +583,8 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
         InviteFriendReq reqInvite = new InviteFriendReq();
         reqInvite.setInvPhone(phoneNumber);
         reqInvite.setInvName(name);
+        reqInvite.setContactType("Contact");
+        reqInvite.setCheckedStatus(false);
         deviceContactList.add(reqInvite);
         deviceContactAdapter.notifyDataSetChanged();
 

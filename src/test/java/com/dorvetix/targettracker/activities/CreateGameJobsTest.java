@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
@@ -54,10 +56,13 @@ import javax.imageio.ImageIO;
 /** Jobs 11-13: create a game, choose its rules, invite friends, as the app chains them. */
 public class CreateGameJobsTest extends JobTest {
 
-    /** The device's phone book: two contacts (the rest as the gallery). */
+    /** The device's phone book: two contacts; as on a device, its contacts table has no number column (the rest as the gallery). */
     public static class Contacts extends Gallery {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().startsWith("/contacts") && projection != null && Arrays.asList(projection).contains(ContactsContract.CommonDataKinds.Phone.NUMBER)) {
+                throw new IllegalArgumentException("Invalid column " + ContactsContract.CommonDataKinds.Phone.NUMBER);
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
             cursor.addRow(new Object[]{"Dee", "5550008888"});
             cursor.addRow(new Object[]{"Eve", "555-000-6666"});
@@ -185,6 +190,7 @@ public class CreateGameJobsTest extends JobTest {
         assertContact(row(screen.inviteContactRv, 1), "Eve", "555-000-6666");
         row(screen.inviteContactRv, 1).findViewById(R.id.contactCb).performClick();
         screen.addContactTv.performClick();
+        screen.addContactTv.performClick();
         screen.nonContactTv.performClick();
         screen.nameEdt.setText("Fay");
         screen.mobileNoEdt.setText("5550007777");
@@ -193,6 +199,7 @@ public class CreateGameJobsTest extends JobTest {
         waitFor(() -> row(screen.prevContactRv, 0) != null);
         assertContact(row(screen.prevContactRv, 0), "Dan", "5550005555");
         row(screen.prevContactRv, 0).findViewById(R.id.contactCb).performClick();
+        screen.addPrevContactTv.performClick();
         screen.addPrevContactTv.performClick();
 
         screen.confirmInviteFriendTv.performClick();
@@ -264,6 +271,36 @@ public class CreateGameJobsTest extends JobTest {
         assertEquals("Please enter contact name", ShadowToast.getTextOfLatestToast());
         screen.confirmInviteFriendTv.performClick();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void contactPickedOnceThePromptIsGrantedIsListed() {
+        logIn(newUser("Ivy", "5550001212"));
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        ActivityInviteFriendsBinding screen = activity.inviteFriendsBinding;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(pick.getData(), 1)));
+        waitFor(() -> row(screen.inviteContactRv, 0) != null);
+        assertContact(row(screen.inviteContactRv, 0), "Dee", "5550008888");
+        row(screen.inviteContactRv, 0).findViewById(R.id.contactCb).performClick();
+        screen.addContactTv.performClick();
+        screen.confirmInviteFriendTv.performClick();
+        RecyclerView chosen = ShadowDialog.getLatestDialog().findViewById(R.id.inviteContactRv);
+        waitFor(() -> row(chosen, 0) != null);
+        assertEquals("Dee", ((TextView) row(chosen, 0).findViewById(R.id.contactNameTv)).getText().toString());
+    }
+
+    @Test
+    public void addOnPreviousTabBeforeItsListArrives() {
+        logIn(newUser("Joy", "5550001313"));
+        ActivityInviteFriendsBinding screen = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get().inviteFriendsBinding;
+        screen.prevContactTv.performClick();
+        screen.addPrevContactTv.performClick();
+        assertEquals("Added successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
