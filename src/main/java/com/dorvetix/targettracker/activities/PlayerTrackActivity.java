@@ -70,6 +70,8 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
     private ArrayList<TrackTypeItemResp> trackFilterListAsTrackType = new ArrayList<>();
     private ArrayList<PlayerItemResp> playersList = new ArrayList<>();
     ArrayList<PlayerItemResp> searchedFilterList = new ArrayList<>();
+    // The list last rendered, narrowed by the status filter alone; the search box narrows it further.
+    private ArrayList<PlayerItemResp> statusFilteredList = new ArrayList<>();
     //To get the imageSasToken:-
     private ImageViewModel mViewModel;
 
@@ -140,18 +142,20 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
                         // The search text is kept in a field so renderPlayersList can apply it
                         // again after a spinner change or a reload.
                         searchedTxt = s.toString();
-                        for (int i = 0; i < playersList.size(); i++) {
+                        for (int i = 0; i < statusFilteredList.size(); i++) {
                             // This is a case-insensitive prefix match on the player's name.
-                            if (playersList.get(i).getName().toLowerCase().startsWith(searchedTxt.toLowerCase())) {
-                                filterList.add(playersList.get(i));
+                            if (statusFilteredList.get(i).getName().toLowerCase().startsWith(searchedTxt.toLowerCase())) {
+                                filterList.add(statusFilteredList.get(i));
                             }
                         }
                     } else {
                         searchedTxt = "";
-                        // An empty search shows the whole player list again.
-                        filterList = playersList;
+                        // An empty search shows the status-filtered list again.
+                        filterList = statusFilteredList;
                     }
                     if (playerListAdapter != null) {
+                        // A row click reads searchedFilterList, so it is the list the adapter shows.
+                        searchedFilterList = filterList;
                         playerListAdapter.filterList(filterList);
                     }
                 } else {
@@ -183,11 +187,12 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
                 if (position != 0) {
                     ArrayList<PlayerItemResp> filterList = new ArrayList<>();
                     for (PlayerItemResp resp : playersList) {
-                        // position indexes trackFilterListAsTrackType, whose entry 0 is the
-                        // "Select" placeholder and whose API entries start at 1. A player matches
-                        // when its user status contains the entry's list name as a substring, not
-                        // only when it is equal to it.
-                        if (resp.getUserStatus().contains(trackFilterListAsTrackType.get(position).getListName())) {
+                        // position indexes the spinner's own list, whose entry 0 is the "Select"
+                        // placeholder and whose API entries start at 1; trackFilterListAsTrackType
+                        // is already replaced while a tab's filter request is pending. A player
+                        // matches when its user status contains the entry's list name as a
+                        // substring, not only when it is equal to it.
+                        if (resp.getUserStatus().contains(((TrackTypeItemResp) parent.getItemAtPosition(position)).getListName())) {
                             filterList.add(resp);
                         }
                     }
@@ -329,10 +334,10 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
                                             playerTrackBinding.searchPlayerByNameEdt.setEnabled(true);
                                             renderPlayersList(playersList);
                                         } else {
-                                            // With an empty result, the list view is not
-                                            // re-rendered here.
+                                            // With an empty result, the list view is emptied.
                                             playerTrackBinding.trackActionTypeSpn.setEnabled(false);
                                             playerTrackBinding.searchPlayerByNameEdt.setEnabled(false);
+                                            renderPlayersList(playersList);
                                         }
                                     } else {
                                         Toast.makeText(PlayerTrackActivity.this, "Player list not found.", Toast.LENGTH_SHORT).show();
@@ -360,6 +365,7 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void renderPlayersList(ArrayList<PlayerItemResp> players_arr) {
+        statusFilteredList = players_arr;
         searchedFilterList = new ArrayList<>();
         // The saved search text is applied again here, so a spinner filter and a name search
         // combine. For example, the status filter first narrows the list, then names starting with
@@ -374,8 +380,8 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
             searchedTxt = "";
             searchedFilterList = players_arr;
         }
-        // Only a non-empty result replaces the adapter. An empty result leaves the rows that were
-        // already shown.
+        // Only a non-empty result replaces the adapter. An empty result empties the one already
+        // shown.
         if (searchedFilterList.size() > 0) {
             playerTrackBinding.playerTrackRv.setHasFixedSize(true);
             playerTrackBinding.playerTrackRv.setLayoutManager(new LinearLayoutManager(this));
@@ -391,6 +397,8 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
                 }
             });
             playerTrackBinding.playerTrackRv.setAdapter(playerListAdapter);
+        } else if (playerListAdapter != null) {
+            playerListAdapter.filterList(searchedFilterList);
         }
     }
 

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,6 +109,37 @@ public class PlayerJobsTest extends GameJobTest {
         b.llBeingTracked.performClick();
         waitFor(() -> "Tracked by Vic".equals(text(row(b.playerTrackRv, 1), R.id.trackingInfoTv)));
         assertEquals(3, b.playerTrackRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void statusFilterSearchAndTabsNarrowTheRowsShownAndClicked() throws Exception {
+        JsonObject admin = newUser("Wes", "5550003021"), x = newUser("Xia", "5550003022"), y = newUser("Yul", "5550003023");
+        int gameId = createGame(admin, "Search game", LocalDate.now());
+        invite(gameId, true, x, y, newUser("Zed", "5550003024"));
+        String photo = Base64.encodeToString(bytes(jpeg(File.createTempFile("kill", ".jpg"))), Base64.NO_WRAP);
+        backend.call("POST", "logkill/Save", "{\"gameId\":" + gameId + ",\"round\":1,\"huntedBy\":" + x.get("userId") + ",\"hunted\":"
+                + y.get("userId") + ",\"killPic\":\"" + photo + "\"}");
+        PlayerTrackActivity track = (PlayerTrackActivity) openPlayers(admin);
+        ActivityPlayerTrackBinding b = track.playerTrackBinding;
+        row(b.playerTrackRv, 2);
+
+        b.trackActionTypeSpn.setSelection(3);
+        waitFor(() -> b.playerTrackRv.getAdapter().getItemCount() == 0);
+        b.trackActionTypeSpn.setSelection(1);
+        waitFor(() -> b.playerTrackRv.getAdapter().getItemCount() == 2);
+        b.searchPlayerByNameEdt.setText("Y");
+        assertEquals(0, b.playerTrackRv.getAdapter().getItemCount());
+        b.searchPlayerByNameEdt.setText("");
+        assertEquals(2, b.playerTrackRv.getAdapter().getItemCount());
+
+        SpinnerAdapter filters = b.trackActionTypeSpn.getAdapter();
+        b.llBeingTracked.performClick();
+        waitFor(() -> b.trackActionTypeSpn.getAdapter() != filters && b.playerTrackRv.getAdapter().getItemCount() == 3
+                && !TextUtils.isEmpty(track.searchedFilterList.get(1).getLogKillPicUrl()));
+        b.searchPlayerByNameEdt.setText("Y");
+        row(b.playerTrackRv, 0).findViewById(R.id.gameUserCard).performClick();
+        Dialog matchup = ShadowDialog.getLatestDialog();
+        assertTrue(matchup.isShowing() && matchup.findViewById(R.id.matchUpPicIv) != null);
     }
 
     /** Opens the game detail's Players as the admin and returns the screen it starts. */
