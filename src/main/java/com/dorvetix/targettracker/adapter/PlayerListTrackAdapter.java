@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ import com.dorvetix.targettracker.utility.CommonUtil;
 import com.dorvetix.targettracker.utility.GameConstants;
 import com.dorvetix.targettracker.utility.TargetTrackerPreference;
 import com.dorvetix.targettracker.viewModel.ImageViewModel;
+import com.dorvetix.targettracker.viewModel.ResponseModel;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -62,6 +64,8 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
     private Context mContext;
     LayoutInflater mLayoutInflater;
     ArrayList<PlayerItemResp> playerList;
+    // The list last handed in, which a search of getFilter runs over.
+    ArrayList<PlayerItemResp> allPlayerList;
     private ImageViewModel mViewModel;
     CommonUtil mCommonUtil;
     TargetTrackerPreference targetTrackerPref;
@@ -70,7 +74,8 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
     private ArrayList<TrackTypeItemResp> trackPlayerListAsTrackType = new ArrayList<>();
     private ArrayList<TrackTypeItemResp> trackReasonListAsTrackType = new ArrayList<>();
     /**
-     * One set of selections serves every row. It holds whichever row's spinner reported last.
+     * One set of selections serves every row. It holds whichever row's spinner reported last, until
+     * a row's save reads its own spinners into it.
      */
     private String selectedAction = "";
     private String selectedPlayer = "";
@@ -96,6 +101,7 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         myClickListener = listner;
         playerList = player_list;
+        allPlayerList = player_list;
         selectedTab = selected_tab;
         gameId = game_id;
         mCommonUtil = new CommonUtil(mContext);
@@ -126,6 +132,9 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
             holder.playerListItemBinding.trackingInfoTv.setText(playerList.get(position).getTrackedStatusDesc());
             holder.playerListItemBinding.playerTrackedHeader.setText(mContext.getResources().getString(R.string.player_tracked_status));
         }
+        // A recycled row starts on its tracking panel, not on another player's update panel.
+        holder.playerListItemBinding.llPlayerTracking.setVisibility(View.VISIBLE);
+        holder.playerListItemBinding.llUpdateStatusPage.setVisibility(View.GONE);
         holder.playerListItemBinding.playerTrackingStatusTv.setText(playerList.get(position).getMatchUpStatusDesc());
         holder.playerListItemBinding.statusTv.setText(playerList.get(position).getUserStatus());
         // Color.parseColor accepts forms such as #RRGGBB and #AARRGGBB. Any other text throws
@@ -186,7 +195,8 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
                 // Actions are matched by substring, and the first matching branch wins, so the
                 // order of these checks matters. An action that matches none of them leaves the
                 // player spinner as it was.
-                selectedAction = trackActionListAsTrackType.get(sPos).getListName();
+                // sPos indexes this row's own spinner; the shared lists may hold another row's.
+                selectedAction = ((TrackTypeItemResp) adapterView.getItemAtPosition(sPos)).getListName();
                 if (selectedAction.contains("elimination")) {
                     setPlayerSpinnerData(holder, playerList.get(position).getElimination());
                 } else if (selectedAction.contains("huntedToActive")) {
@@ -208,7 +218,7 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
         holder.playerListItemBinding.playerSpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int sPos, long l) {
-                selectedPlayer = trackPlayerListAsTrackType.get(sPos).getListName();
+                selectedPlayer = ((TrackTypeItemResp) adapterView.getItemAtPosition(sPos)).getListName();
             }
 
             @Override
@@ -219,7 +229,7 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
         holder.playerListItemBinding.reasonSpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int sPos, long l) {
-                selectedReason = trackReasonListAsTrackType.get(sPos).getListName();
+                selectedReason = ((TrackTypeItemResp) adapterView.getItemAtPosition(sPos)).getListName();
             }
 
             @Override
@@ -230,6 +240,11 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
         holder.playerListItemBinding.saveStatusTv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 int sPos = Integer.parseInt(view.getTag().toString());
+                // The choices are this row's own spinner selections, not another row's.
+                Object action = holder.playerListItemBinding.actionSpn.getSelectedItem(), player = holder.playerListItemBinding.playerSpn.getSelectedItem(), reason = holder.playerListItemBinding.reasonSpn.getSelectedItem();
+                selectedAction = action == null ? "" : ((TrackTypeItemResp) action).getListName();
+                selectedPlayer = player == null ? "" : ((TrackTypeItemResp) player).getListName();
+                selectedReason = reason == null ? "" : ((TrackTypeItemResp) reason).getListName();
                 // Only the first missing choice is reported, checked in the order action, player,
                 // reason.
                 if (TextUtils.isEmpty(selectedAction)) {
@@ -243,6 +258,8 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
                 }
             }
         });
+        // The picture view remembers the picture of the player it is bound to.
+        holder.playerListItemBinding.userProfileIv.setTag(R.id.userProfileIv, playerList.get(position).getPic());
         downloadImage(holder, playerList.get(position).getPic(), position);
     }
 
@@ -327,6 +344,7 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
      */
     public void filterList(ArrayList<PlayerItemResp> filterPlayerList) {
         playerList = filterPlayerList;
+        allPlayerList = filterPlayerList;
         notifyDataSetChanged();
     }
 
@@ -345,31 +363,33 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // A null or empty constraint returns the current list unchanged.
+            // This runs on the filter's worker thread, so the list last handed in is read once
+            // here; the main thread may hand in another meanwhile.
+            ArrayList<PlayerItemResp> players = allPlayerList;
+            // A null or empty constraint returns that whole list.
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<PlayerItemResp> filterList = new ArrayList<PlayerItemResp>();
-                for (int i = 0; i < playerList.size(); i++) {
+                for (int i = 0; i < players.size(); i++) {
                     // Matching is a case-sensitive substring test on the name.
-                    if (playerList.get(i).getName().contains(constraint)) {
-                        filterList.add(playerList.get(i));
+                    if (players.get(i).getName().contains(constraint)) {
+                        filterList.add(players.get(i));
                     }
                 }
                 results.count = filterList.size();
                 results.values = filterList;
                 Toast.makeText(mContext, "search" + results.values, Toast.LENGTH_SHORT).show();
             } else {
-                results.count = playerList.size();
-                results.values = playerList;
+                results.count = players.size();
+                results.values = players;
                 Toast.makeText(mContext, "" + results.values, Toast.LENGTH_SHORT).show();
-                notifyDataSetChanged();
             }
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The filtered result becomes the working list, and the full list is not kept. A later
-            // search therefore runs over this narrower list until filterList supplies a new one.
+            // The filtered result becomes the shown list, on the main thread. allPlayerList keeps the
+            // list handed in, so a later or cleared search runs over all of it again.
             playerList = (ArrayList<PlayerItemResp>) results.values;
             notifyDataSetChanged();
         }
@@ -382,9 +402,9 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
         trackPlayerListAsTrackType = new ArrayList<>();
         // The text is a comma-separated list of name|description pairs. For example,
         // "a1|Ann,b2|Ben" gives two entries: listName "a1" with listDesc "Ann", and listName "b2"
-        // with listDesc "Ben". A pair without "|" throws ArrayIndexOutOfBoundsException, and a
-        // null text throws NullPointerException.
-        String[] selectedActionA = selectedActionTxt.split(",");
+        // with listDesc "Ben". An empty or null text, an action with no eligible players, gives no
+        // entries. A pair without "|" throws ArrayIndexOutOfBoundsException.
+        String[] selectedActionA = TextUtils.isEmpty(selectedActionTxt) ? new String[0] : selectedActionTxt.split(",");
         for (String s : selectedActionA) {
             String[] selectedActionB = s.split("\\|");
             TrackTypeItemResp dropDownItem = new TrackTypeItemResp();
@@ -448,7 +468,14 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
     private void downloadImage(ViewHolder holder, String playerImgUrl, int sPos) {
         // The request URL is the stored pic value followed by "?" and the saved image token.
         String updatedImageUrl = playerImgUrl.concat("?").concat(targetTrackerPref.getStringData(GameConstants.IMAGE_SAS_TOKEN));
-        mViewModel.getImageFileInfo(updatedImageUrl).observe((LifecycleOwner) mContext, responseModel -> {
+        LiveData<ResponseModel> imageData = mViewModel.getImageFileInfo(updatedImageUrl);
+        imageData.observe((LifecycleOwner) mContext, responseModel -> {
+            // The one answer is handled, so the observer goes rather than stay until the activity ends.
+            imageData.removeObservers((LifecycleOwner) mContext);
+            // An answer that arrives after the row was bound to another player is dropped.
+            if (!playerImgUrl.equals(holder.playerListItemBinding.userProfileIv.getTag(R.id.userProfileIv))) {
+                return;
+            }
             // A 403 response fetches a fresh token. downloadImage is then called again from the
             // token observer, which rebuilds the URL with the new token.
             if (responseModel.getRespCode() == 403) {

@@ -1,6 +1,7 @@
 package com.dorvetix.targettracker.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,6 +142,36 @@ public class PlayerJobsTest extends GameJobTest {
         row(b.playerTrackRv, 0).findViewById(R.id.gameUserCard).performClick();
         Dialog matchup = ShadowDialog.getLatestDialog();
         assertTrue(matchup.isShowing() && matchup.findViewById(R.id.matchUpPicIv) != null);
+    }
+
+    @Test
+    public void eachRowSavesItsOwnStatusChoices() {
+        JsonObject admin = newUser("Ari", "5550003031"), y = newUser("Cy", "5550003033"), z = newUser("Di", "5550003034");
+        int gameId = createGame(admin, "Rows game", LocalDate.now());
+        invite(gameId, true, newUser("Bo", "5550003032"), y, z);
+        ActivityPlayerTrackBinding b = ((PlayerTrackActivity) openPlayers(admin)).playerTrackBinding;
+        row(b.playerTrackRv, 0).findViewById(R.id.changeStatusTv).performClick();
+        b.searchPlayerByNameEdt.setText("D");
+        assertEquals(View.GONE, row(b.playerTrackRv, 0).findViewById(R.id.llUpdateStatusPage).getVisibility());
+        b.searchPlayerByNameEdt.setText("");
+
+        View first = row(b.playerTrackRv, 0), second = row(b.playerTrackRv, 1);
+        first.findViewById(R.id.changeStatusTv).performClick();
+        Spinner action = first.findViewById(R.id.actionSpn), player = first.findViewById(R.id.playerSpn);
+        waitFor(() -> action.getCount() == 3 && ((Spinner) first.findViewById(R.id.reasonSpn)).getCount() == 3);
+        action.setSelection(1);
+        waitFor(() -> player.getCount() == 2);
+        second.findViewById(R.id.changeStatusTv).performClick();
+        Spinner otherPlayer = second.findViewById(R.id.playerSpn), otherReason = second.findViewById(R.id.reasonSpn);
+        waitFor(() -> row(b.playerTrackRv, 1) != null && otherPlayer.getCount() == 1 && otherReason.getCount() == 3);
+        player.setSelection(1);
+        waitFor(() -> row(b.playerTrackRv, 1) != null && "Cy".equals(((TextView) player.getSelectedView()).getText().toString()));
+        waitFor(() -> true);
+        second.findViewById(R.id.saveStatusTv).performClick();
+        waitForToast("Status updated successfully");
+        assertTrue(inviteOf(gameId, z).get("eliminated").getAsBoolean());
+        assertEquals("Disputed kill", inviteOf(gameId, z).get("statusReason").getAsString());
+        assertFalse(inviteOf(gameId, y).get("eliminated").getAsBoolean());
     }
 
     /** Opens the game detail's Players as the admin and returns the screen it starts. */
