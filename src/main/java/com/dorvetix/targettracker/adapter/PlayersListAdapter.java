@@ -134,9 +134,13 @@ public class PlayersListAdapter extends RecyclerView.Adapter<PlayersListAdapter.
             }
         });
 
-        // Rows whose user id is 0 skip the image load.
+        // Rows whose user id is 0 skip the image load and show the placeholder, not the picture of
+        // the player that a recycled row showed before.
         if (playerList.get(position).getUserId() != 0) {
             downloadImage(holder, playerList.get(position).getPic(), position);
+        } else {
+            Glide.with(mContext).clear(holder.playerListItemBinding.userProfileIv);
+            holder.playerListItemBinding.userProfileIv.setImageResource(R.drawable.ic_user);
         }
     }
 

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.dorvetix.targettracker.databinding.ActivityPlayerListBinding;
 import com.dorvetix.targettracker.databinding.ActivityPlayerTrackBinding;
 import com.dorvetix.targettracker.utility.GameConstants;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.LocalDate;
 
 /** Jobs 17 and 18: the game detail's Players, as a list while inviting and as tracking once running. */
@@ -69,6 +74,38 @@ public class PlayerJobsTest extends GameJobTest {
         Intent more = shadowOf(list).getNextStartedActivity();
         assertEquals(InviteFriendsActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(gameId, more.getIntExtra(GameConstants.GAME_ID, 0));
+    }
+
+    @Test
+    public void rowOfAnUnregisteredPlayerShowsNoRecycledPicture() throws Exception {
+        JsonObject admin = newUser("Kai", "5550003040");
+        int gameId = createGame(admin, "Pictures game", LocalDate.now().plusDays(4));
+        byte[] photo = bytes(jpeg(File.createTempFile("pic", ".jpg")));
+        for (int i = 1; i <= 9; i++) {
+            JsonObject player = newUser("Pic" + i, "555000304" + i);
+            String put = JsonParser.parseString(backend.call("GET", "file/filewrite-token?fileurl=" + player.get("pic").getAsString(), "")).getAsJsonObject().get("value").getAsString();
+            HttpURLConnection upload = (HttpURLConnection) new URL(put).openConnection();
+            upload.setRequestMethod("PUT");
+            upload.setDoOutput(true);
+            upload.getOutputStream().write(photo);
+            assertEquals(201, upload.getResponseCode());
+            invite(gameId, false, player);
+        }
+        JsonObject unregistered = new JsonObject();
+        unregistered.addProperty("name", "Lou");
+        unregistered.addProperty("phone", "5550003050");
+        invite(gameId, false, unregistered);
+        RecyclerView rv = ((PlayerListActivity) openPlayers(admin)).playerListBinding.playersListRv;
+        // Scrolling a row at a time, each top row's picture shown, recycles rows; Lou's shows the 24 px placeholder.
+        View last;
+        do {
+            waitFor(() -> rv.getChildCount() > 0);
+            View shown = rv.getChildAt(0);
+            waitFor(() -> ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.userProfileIv)).getDrawable()).getBitmap().getWidth() > 24);
+            rv.scrollBy(0, shown.getHeight());
+            last = rv.getChildAt(rv.getChildCount() - 1);
+        } while (!"Lou".equals(text(last, R.id.playerNameTv)));
+        assertEquals(24, ((BitmapDrawable) ((ImageView) last.findViewById(R.id.userProfileIv)).getDrawable()).getBitmap().getWidth());
     }
 
     @Test
