@@ -258,8 +258,11 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
                 }
             }
         });
-        // The picture view remembers the picture of the player it is bound to.
+        // The picture view remembers the picture of the player it is bound to, and shows the
+        // placeholder, not a recycled row's picture, until that picture arrives.
         holder.playerListItemBinding.userProfileIv.setTag(R.id.userProfileIv, playerList.get(position).getPic());
+        Glide.with(mContext).clear(holder.playerListItemBinding.userProfileIv);
+        holder.playerListItemBinding.userProfileIv.setImageResource(R.drawable.ic_user);
         downloadImage(holder, playerList.get(position).getPic(), position);
     }
 

@@ -80,32 +80,19 @@ public class PlayerJobsTest extends GameJobTest {
     public void rowOfAnUnregisteredPlayerShowsNoRecycledPicture() throws Exception {
         JsonObject admin = newUser("Kai", "5550003040");
         int gameId = createGame(admin, "Pictures game", LocalDate.now().plusDays(4));
-        byte[] photo = bytes(jpeg(File.createTempFile("pic", ".jpg")));
-        for (int i = 1; i <= 9; i++) {
-            JsonObject player = newUser("Pic" + i, "555000304" + i);
-            String put = JsonParser.parseString(backend.call("GET", "file/filewrite-token?fileurl=" + player.get("pic").getAsString(), "")).getAsJsonObject().get("value").getAsString();
-            HttpURLConnection upload = (HttpURLConnection) new URL(put).openConnection();
-            upload.setRequestMethod("PUT");
-            upload.setDoOutput(true);
-            upload.getOutputStream().write(photo);
-            assertEquals(201, upload.getResponseCode());
-            invite(gameId, false, player);
-        }
-        JsonObject unregistered = new JsonObject();
-        unregistered.addProperty("name", "Lou");
-        unregistered.addProperty("phone", "5550003050");
-        invite(gameId, false, unregistered);
-        RecyclerView rv = ((PlayerListActivity) openPlayers(admin)).playerListBinding.playersListRv;
-        // Scrolling a row at a time, each top row's picture shown, recycles rows; Lou's shows the 24 px placeholder.
-        View last;
-        do {
-            waitFor(() -> rv.getChildCount() > 0);
-            View shown = rv.getChildAt(0);
-            waitFor(() -> ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.userProfileIv)).getDrawable()).getBitmap().getWidth() > 24);
-            rv.scrollBy(0, shown.getHeight());
-            last = rv.getChildAt(rv.getChildCount() - 1);
-        } while (!"Lou".equals(text(last, R.id.playerNameTv)));
-        assertEquals(24, ((BitmapDrawable) ((ImageView) last.findViewById(R.id.userProfileIv)).getDrawable()).getBitmap().getWidth());
+        JsonObject lou = new JsonObject();
+        lou.addProperty("name", "Lou");
+        lou.addProperty("phone", "5550003050");
+        invitePictured(gameId, false, "555000304", lou);
+        assertEquals(24, placeholderWidth(lastRowAfterScrolling(((PlayerListActivity) openPlayers(admin)).playerListBinding.playersListRv)));
+    }
+
+    @Test
+    public void trackedRowOfAPlayerWithoutPictureShowsNoRecycledPicture() throws Exception {
+        JsonObject admin = newUser("Max", "5550003060");
+        int gameId = createGame(admin, "Tracked pictures", LocalDate.now());
+        invitePictured(gameId, true, "555000306", newUser("Lou", "5550003070"));
+        assertEquals(24, placeholderWidth(lastRowAfterScrolling(((PlayerTrackActivity) openPlayers(admin)).playerTrackBinding.playerTrackRv)));
     }
 
     @Test
@@ -209,6 +196,41 @@ public class PlayerJobsTest extends GameJobTest {
         assertTrue(inviteOf(gameId, z).get("eliminated").getAsBoolean());
         assertEquals("Disputed kill", inviteOf(gameId, z).get("statusReason").getAsString());
         assertFalse(inviteOf(gameId, y).get("eliminated").getAsBoolean());
+    }
+
+    /** Invites nine players (phones phonePrefix + 1..9), each with an uploaded picture, then lou last. */
+    private static void invitePictured(int gameId, boolean accepted, String phonePrefix, JsonObject lou) throws Exception {
+        byte[] photo = bytes(jpeg(File.createTempFile("pic", ".jpg")));
+        for (int i = 1; i <= 9; i++) {
+            JsonObject player = newUser("Pic" + phonePrefix.substring(7) + i, phonePrefix + i);
+            String put = JsonParser.parseString(backend.call("GET", "file/filewrite-token?fileurl=" + player.get("pic").getAsString(), "")).getAsJsonObject().get("value").getAsString();
+            HttpURLConnection upload = (HttpURLConnection) new URL(put).openConnection();
+            upload.setRequestMethod("PUT");
+            upload.setDoOutput(true);
+            upload.getOutputStream().write(photo);
+            assertEquals(201, upload.getResponseCode());
+            invite(gameId, accepted, player);
+        }
+        invite(gameId, accepted, lou);
+    }
+
+    /** Scrolls a row at a time, each top row's picture shown, which recycles rows, until the last row (Lou's) shows; returns it. */
+    private static View lastRowAfterScrolling(RecyclerView rv) {
+        View last;
+        do {
+            waitFor(() -> rv.getChildCount() > 0);
+            View shown = rv.getChildAt(0);
+            waitFor(() -> placeholderWidth(shown) > 24);
+            rv.scrollBy(0, shown.getHeight());
+            last = rv.getChildAt(rv.getChildCount() - 1);
+        } while (rv.getChildAdapterPosition(last) < rv.getAdapter().getItemCount() - 1);
+        waitFor(() -> true);
+        return last;
+    }
+
+    /** The width of the row's picture: 24 px for the placeholder, 65 for a player's picture. */
+    private static int placeholderWidth(View row) {
+        return ((BitmapDrawable) ((ImageView) row.findViewById(R.id.userProfileIv)).getDrawable()).getBitmap().getWidth();
     }
 
     /** Opens the game detail's Players as the admin and returns the screen it starts. */
