@@ -502,8 +502,9 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
      */
     private void getTabWiseTrackAction(ViewHolder holder, String action_list_type) {
         // A new list is created before the request. The spinner adapter is replaced only when the
-        // call succeeds.
+        // call succeeds, over that list, even if another row's request has made a new one since.
         trackActionListAsTrackType = new ArrayList<>();
+        ArrayList<TrackTypeItemResp> actionList = trackActionListAsTrackType;
         if (customProgressSpn != null) {
             customProgressSpn.show();
         }
@@ -526,9 +527,9 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
                                 Gson gson = new Gson();
                                 Type userListType = new TypeToken<ArrayList<TrackTypeItemResp>>() {
                                 }.getType();
-                                trackActionListAsTrackType.addAll(gson.fromJson(userDetailsObj.getJSONObject("value").optJSONArray("value").toString(), userListType));
+                                actionList.addAll(gson.fromJson(userDetailsObj.getJSONObject("value").optJSONArray("value").toString(), userListType));
                                 actionTrackTypeArrAdapter = new ArrayAdapter<TrackTypeItemResp>(mContext,
-                                        android.R.layout.simple_spinner_dropdown_item, trackActionListAsTrackType);
+                                        android.R.layout.simple_spinner_dropdown_item, actionList);
                                 holder.playerListItemBinding.actionSpn.setAdapter(actionTrackTypeArrAdapter);
                                 // Selecting the first action lets the action listener fill the
                                 // player spinner once the spinner reports the choice.
@@ -570,8 +571,9 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
      */
     private void getTrackReason(ViewHolder holder) {
         // A new list is created before the request. The reason spinner adapter is replaced only on
-        // success.
+        // success, over that list, even if another row's request has made a new one since.
         trackReasonListAsTrackType = new ArrayList<>();
+        ArrayList<TrackTypeItemResp> reasonList = trackReasonListAsTrackType;
         if (customProgressSpn != null) {
             customProgressSpn.show();
         }
@@ -592,9 +594,9 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
                                 }.getType();
                                 // The reason list gets the same parsing as the action list. A
                                 // missing value array throws NullPointerException here too.
-                                trackReasonListAsTrackType.addAll(gson.fromJson(userDetailsObj.getJSONObject("value").optJSONArray("value").toString(), userListType));
+                                reasonList.addAll(gson.fromJson(userDetailsObj.getJSONObject("value").optJSONArray("value").toString(), userListType));
                                 reasonTrackTypeArrAdapter = new ArrayAdapter<TrackTypeItemResp>(mContext,
-                                        android.R.layout.simple_spinner_dropdown_item, trackReasonListAsTrackType);
+                                        android.R.layout.simple_spinner_dropdown_item, reasonList);
                                 holder.playerListItemBinding.reasonSpn.setAdapter(reasonTrackTypeArrAdapter);
                                 holder.playerListItemBinding.reasonSpn.setSelection(0);
                             } else {

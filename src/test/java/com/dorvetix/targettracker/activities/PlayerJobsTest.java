@@ -174,11 +174,6 @@ public class PlayerJobsTest extends GameJobTest {
         int gameId = createGame(admin, "Rows game", LocalDate.now());
         invite(gameId, true, newUser("Bo", "5550003032"), y, z);
         ActivityPlayerTrackBinding b = ((PlayerTrackActivity) openPlayers(admin)).playerTrackBinding;
-        row(b.playerTrackRv, 0).findViewById(R.id.changeStatusTv).performClick();
-        b.searchPlayerByNameEdt.setText("D");
-        assertEquals(View.GONE, row(b.playerTrackRv, 0).findViewById(R.id.llUpdateStatusPage).getVisibility());
-        b.searchPlayerByNameEdt.setText("");
-
         View first = row(b.playerTrackRv, 0), second = row(b.playerTrackRv, 1);
         first.findViewById(R.id.changeStatusTv).performClick();
         Spinner action = first.findViewById(R.id.actionSpn), player = first.findViewById(R.id.playerSpn);
@@ -191,11 +186,19 @@ public class PlayerJobsTest extends GameJobTest {
         player.setSelection(1);
         waitFor(() -> row(b.playerTrackRv, 1) != null && "Cy".equals(((TextView) player.getSelectedView()).getText().toString()));
         waitFor(() -> true);
+        RecyclerView.Adapter<?> before = b.playerTrackRv.getAdapter();
         second.findViewById(R.id.saveStatusTv).performClick();
         waitForToast("Status updated successfully");
         assertTrue(inviteOf(gameId, z).get("eliminated").getAsBoolean());
         assertEquals("Disputed kill", inviteOf(gameId, z).get("statusReason").getAsString());
         assertFalse(inviteOf(gameId, y).get("eliminated").getAsBoolean());
+
+        waitFor(() -> b.playerTrackRv.getAdapter() != before);
+        View opened = row(b.playerTrackRv, 0);
+        opened.findViewById(R.id.changeStatusTv).performClick();
+        waitFor(() -> ((Spinner) opened.findViewById(R.id.actionSpn)).getCount() == 3 && ((Spinner) opened.findViewById(R.id.reasonSpn)).getCount() == 3);
+        b.searchPlayerByNameEdt.setText("D");
+        assertEquals(View.GONE, row(b.playerTrackRv, 0).findViewById(R.id.llUpdateStatusPage).getVisibility());
     }
 
     /** Invites nine players (phones phonePrefix + 1..9), each with an uploaded picture, then lou last. */
