@@ -160,6 +160,8 @@ public class PlayerJobsTest extends GameJobTest {
 
         SpinnerAdapter filters = b.trackActionTypeSpn.getAdapter();
         b.llBeingTracked.performClick();
+        // A status is picked from the options still shown while the tab's filter request is out.
+        b.trackActionTypeSpn.getOnItemSelectedListener().onItemSelected(b.trackActionTypeSpn, null, 2, 2);
         waitFor(() -> b.trackActionTypeSpn.getAdapter() != filters && b.playerTrackRv.getAdapter().getItemCount() == 3
                 && !TextUtils.isEmpty(track.searchedFilterList.get(1).getLogKillPicUrl()));
         b.searchPlayerByNameEdt.setText("Y");
