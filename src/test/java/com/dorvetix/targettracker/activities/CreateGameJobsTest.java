@@ -275,7 +275,7 @@ public class CreateGameJobsTest extends JobTest {
 
     @Test
     public void contactPickedOnceThePromptIsGrantedIsListed() {
-        logIn(newUser("Ivy", "5550001212"));
+        logIn(newUser("Ivy", "5550001414"));
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
         ActivityInviteFriendsBinding screen = activity.inviteFriendsBinding;
