@@ -77,14 +77,7 @@ public class CreateGameJobsTest extends JobTest {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         landing.findViewById(R.id.rlCreateGame).performClick();
         CreateGameActivity activity = Robolectric.buildActivity(CreateGameActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
-        waitFor(() -> activity.createGameBinding.gameTypeSpn.getCount() == 3 && activity.createGameBinding.gamePlayTypeSpn.getCount() == 3);
-
-        activity.createGameBinding.gameNameEdt.setText("Spring hunt");
-        select(activity.createGameBinding.gameTypeSpn, "Classic");
-        select(activity.createGameBinding.gamePlayTypeSpn, "Points");
-        activity.createGameBinding.pointsPerKillEdt.setText("10");
-        activity.createGameBinding.entryFeeEdt.setText("5");
-        pickDate(activity);
+        fillIn(activity, "Spring hunt");
 
         byte[] jpeg = pickFromGallery(activity, false);
         activity.createGameBinding.submitTv.performClick();
@@ -105,13 +98,7 @@ public class CreateGameJobsTest extends JobTest {
     public void galleryPictureWithNoDataPathIsStillUploaded() throws Exception {
         logIn(newUser("Ida", "5550001212"));
         CreateGameActivity activity = Robolectric.buildActivity(CreateGameActivity.class).setup().get();
-        waitFor(() -> activity.createGameBinding.gameTypeSpn.getCount() == 3 && activity.createGameBinding.gamePlayTypeSpn.getCount() == 3);
-        activity.createGameBinding.gameNameEdt.setText("Cloud hunt");
-        select(activity.createGameBinding.gameTypeSpn, "Classic");
-        select(activity.createGameBinding.gamePlayTypeSpn, "Points");
-        activity.createGameBinding.pointsPerKillEdt.setText("10");
-        activity.createGameBinding.entryFeeEdt.setText("5");
-        pickDate(activity);
+        fillIn(activity, "Cloud hunt");
         byte[] jpeg = pickFromGallery(activity, true);
         activity.createGameBinding.submitTv.performClick();
         Intent[] next = new Intent[1];
@@ -365,6 +352,17 @@ public class CreateGameJobsTest extends JobTest {
     }
 
     /** Picks 5 March next year in the date picker. */
+    /** Waits for the types, then fills in a Classic points game with its name, fee and start date. */
+    private static void fillIn(CreateGameActivity activity, String name) {
+        waitFor(() -> activity.createGameBinding.gameTypeSpn.getCount() == 3 && activity.createGameBinding.gamePlayTypeSpn.getCount() == 3);
+        activity.createGameBinding.gameNameEdt.setText(name);
+        select(activity.createGameBinding.gameTypeSpn, "Classic");
+        select(activity.createGameBinding.gamePlayTypeSpn, "Points");
+        activity.createGameBinding.pointsPerKillEdt.setText("10");
+        activity.createGameBinding.entryFeeEdt.setText("5");
+        pickDate(activity);
+    }
+
     private static void pickDate(CreateGameActivity activity) {
         activity.createGameBinding.startDateTv.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
