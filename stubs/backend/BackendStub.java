@@ -215,11 +215,16 @@ public class BackendStub {
 
     // ---------------------------------------------------------------- users
 
-    /** Issues a new 6-digit OTP for the user's phone (the SMS; tests read it with otp()); the answer holds the user without it. */
+    /**
+     * Issues a new 6-digit OTP for the user's phone. It goes out as the SMS would, on the console
+     * here (tests read it with otp()); the answer holds the user without it.
+     */
     private String sendOtp(JsonObject b) {
         JsonObject u = userByPhone(str(b, "phone"));
         if (u == null) return fail(404, "User not found");
-        otps.put(phoneKey(str(u, "phone")), String.format("%06d", random.nextInt(1_000_000)));
+        String otp = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(phoneKey(str(u, "phone")), otp);
+        System.out.println("SMS to " + str(u, "phone") + ": your code is " + otp);
         return ok(userOut(u));
     }
 
