@@ -488,6 +488,7 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
                 // BitmapFactory returns null when the stream cannot be decoded.
                 InputStream inputStream = contentVal.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                contentVal.body().close();
                 Glide.with(mContext)
                         .load(bitmap)
                         .placeholder(R.drawable.ic_user)
