@@ -609,10 +609,7 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
             public void onClick(View view) {
                 Intent galleryIntent = new Intent(Intent.ACTION_PICK);
                 galleryIntent.setType("image/*");
-                // The literal 15 must stay equal to REQUEST_GALLERY, because onActivityResult
-                // matches the result against that constant; a different value would silently drop
-                // the picked image.
-                startActivityForResult(galleryIntent, 15);
+                startActivityForResult(galleryIntent, REQUEST_GALLERY);
             }
         });
 
@@ -630,8 +627,7 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void openCamera() throws IOException {
-        Intent cameraIntent;
-        cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
             // Each createImageFile call makes a new empty file. This first call only checks that
             // one can be created, and the URI handed to the camera points to a later file.
@@ -643,7 +639,7 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
         }
         // Newer versions get a content URI through FileProvider. The authority string in resources
         // has to match a provider declared for this app.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoURI = Uri.fromFile(createImageFile());
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(cameraIntent, REQUEST_CAMERA);
@@ -792,7 +788,7 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
         ExifInterface ei;
         // The stream constructor is used on API 24 and above. Older versions read EXIF from the
         // URI's path instead.
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             ei = new ExifInterface(input);
         else
             ei = new ExifInterface(selectedImg.getPath());

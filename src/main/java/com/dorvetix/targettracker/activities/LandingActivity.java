@@ -738,7 +738,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
         }
         // The camera writes to photoURI; onActivityResult reads that file through
         // mCurrentPhotoPath, which createImageFile keeps.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoURI = Uri.fromFile(createImageFile());
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(intent, LandingActivity.REQUEST_CAMERA);

@@ -244,7 +244,7 @@ public class LogKillActivity extends AppCompatActivity implements View.OnClickLi
 
         // Below API 24 the camera gets a file Uri. From 24 on it gets a FileProvider content
         // Uri under the authority in resources.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoURI = Uri.fromFile(createImageFile());
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(cameraIntent, REQUEST_CAMERA);

@@ -576,7 +576,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         // Get a URI for the photo file
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoURI = Uri.fromFile(createImageFile());
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(takePictureIntent, REQUEST_CAMERA);
@@ -624,7 +624,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             // Get a URI for the photo file
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(createImageFile()));
                 startActivityForResult(takePictureIntent, REQUEST_CAMERA);
