@@ -111,11 +111,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void prefilledOtp() {
         String OTP = "012345";
-        int digitCount = Integer.parseInt(OTP);
+        int otpNumber = Integer.parseInt(OTP);
         for (String str : Arrays.asList(OTP.split(""))) {
         }
 
-        int[] digits = Integer.toString(digitCount).chars().map(c -> c - '0').toArray();
+        int[] digits = Integer.toString(otpNumber).chars().map(c -> c - '0').toArray();
         for (String number: Arrays.stream(digits ).mapToObj(String::valueOf).toList()) {
         }
 

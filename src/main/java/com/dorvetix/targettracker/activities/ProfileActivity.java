@@ -271,8 +271,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 } else if (responseModel.getRespCode() == 200) {
                     // This assumes getData() holds a Retrofit Response whose body is a
                     // ResponseBody.
-                    Bitmap outlineBitmap = BitmapFactory.decodeStream(((ResponseBody) ((Response<?>) responseModel.getData()).body()).byteStream());
-                    Glide.with(ProfileActivity.this).load(outlineBitmap)
+                    Bitmap profileBitmap = BitmapFactory.decodeStream(((ResponseBody) ((Response<?>) responseModel.getData()).body()).byteStream());
+                    Glide.with(ProfileActivity.this).load(profileBitmap)
                             .placeholder(R.drawable.ic_user)
                             .override(96, 96)
                             .into(profileBinding.userProfileIv);
@@ -346,7 +346,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
         JSONObject jsonObj = new JSONObject();
         // This is the long display name in the default locale, not a zone ID.
-        String timeZone = String.valueOf(TimeZone.getDefault().getDisplayName());
+        String timeZone = TimeZone.getDefault().getDisplayName();
         try {
             jsonObj.put("userId", userInfo.getUserId());
             jsonObj.put("name", profileBinding.nameEdt.getText().toString().trim());
@@ -719,8 +719,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             if (cursor.moveToFirst()) {
-                String imgPath = cursor.getString(column_index);
-                return imgPath;
+                return cursor.getString(column_index);
             }
         }
         return null;

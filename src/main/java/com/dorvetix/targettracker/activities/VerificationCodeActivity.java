@@ -64,18 +64,18 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
     UserInfoResp userInfo;
 
     private void prefilledOtp() {
-        Iterator<String> oldChars = Arrays.asList(userOtp.split("")).iterator();
-        while (oldChars.hasNext()) {
-            String eachStrings = oldChars.next();
-            currentCode.append(eachStrings);
+        Iterator<String> otpChars = Arrays.asList(userOtp.split("")).iterator();
+        while (otpChars.hasNext()) {
+            String digit = otpChars.next();
+            currentCode.append(digit);
         }
-       List<String> oldStrings = Arrays.asList(userOtp.split(""));
-       verificationCodeBinding.otp1Edt.setText(oldStrings.get(0));
-       verificationCodeBinding.otp2Edt.setText(oldStrings.get(1));
-       verificationCodeBinding.otp3Edt.setText(oldStrings.get(2));
-       verificationCodeBinding.otp4Edt.setText(oldStrings.get(3));
-       verificationCodeBinding.otp5Edt.setText(oldStrings.get(4));
-       verificationCodeBinding.otp6Edt.setText(oldStrings.get(5));
+       List<String> otpDigits = Arrays.asList(userOtp.split(""));
+       verificationCodeBinding.otp1Edt.setText(otpDigits.get(0));
+       verificationCodeBinding.otp2Edt.setText(otpDigits.get(1));
+       verificationCodeBinding.otp3Edt.setText(otpDigits.get(2));
+       verificationCodeBinding.otp4Edt.setText(otpDigits.get(3));
+       verificationCodeBinding.otp5Edt.setText(otpDigits.get(4));
+       verificationCodeBinding.otp6Edt.setText(otpDigits.get(5));
     }
 
     @Override
@@ -215,7 +215,7 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<UserInfoResp>() {
                                 }.getType();
-                                userInfo = (UserInfoResp) gson.
+                                userInfo = gson.
                                         fromJson(mJsonObject.getJSONObject("value").optJSONObject("value").toString(), type);
                                 targetTrackerPref.setBoolData(GameConstants.APP_LOGIN, true);
                                 targetTrackerPref.setStringData(GameConstants.USER_ID, String.valueOf(userInfo.getUserId()));
@@ -277,13 +277,13 @@ public class VerificationCodeActivity extends AppCompatActivity implements OtpRe
                     try {
                         if (response.body() != null) {
                             JSONObject mJsonObject = new JSONObject(response.body());
-                            boolean statusCode = mJsonObject.getJSONObject("value").optBoolean("isSucess");
-                            if(statusCode){
+                            boolean isSuccess = mJsonObject.getJSONObject("value").optBoolean("isSucess");
+                            if(isSuccess){
                                 Toast.makeText(VerificationCodeActivity.this, "OTP Send successfully", Toast.LENGTH_SHORT).show();
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<UserInfoResp>() {
                                 }.getType();
-                                userInfo = (UserInfoResp) gson.
+                                userInfo = gson.
                                         fromJson(mJsonObject.getJSONObject("value").optJSONObject("value").toString(), type);
 
                                 verificationCodeBinding.otp1Edt.setText("");

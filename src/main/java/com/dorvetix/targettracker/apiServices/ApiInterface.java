@@ -74,7 +74,7 @@ public interface ApiInterface {
      * Same route as getDataListByDataType, called with a log data type.
      */
     @GET("listData/{dataType}")
-    Call<String> gameLogs(@Path("dataType") String gameType);
+    Call<String> gameLogs(@Path("dataType") String dataType);
 
     @PUT("game/create")
     @Headers("Content-Type: application/json")
@@ -119,10 +119,10 @@ public interface ApiInterface {
     Call<String> uploadImageByUrl(@HeaderMap Map<String, String> headers,@Url String imageUploadUrl, @Body RequestBody requestBody);
 
     @GET
-    Call<String> getImageByUrl1(@Url String imageDownloadUrl);
+    Call<String> getImageTextByUrl(@Url String imageDownloadUrl);
 
     /**
-     * Returns the raw body so image bytes are kept. getImageByUrl1 reads the same response as
+     * Returns the raw body so image bytes are kept. getImageTextByUrl reads the same response as
      * text.
      */
     @GET

@@ -71,9 +71,9 @@ public class ImageRepository {
      * PUTs the image to the signed URL. The model carries the HTTP status (201 when the blob is
      * written); a call that never reached the server carries 0.
      */
-    public LiveData<ResponseModel> uploadImageByUrl(HashMap<String, String> token, String uploadUrl, RequestBody requestBody) {
+    public LiveData<ResponseModel> uploadImageByUrl(HashMap<String, String> headers, String uploadUrl, RequestBody requestBody) {
         MutableLiveData<ResponseModel> uploadData = new MutableLiveData<>();
-        apiInterface.uploadImageByUrl(token, uploadUrl, requestBody).enqueue(new Callback<String>() {
+        apiInterface.uploadImageByUrl(headers, uploadUrl, requestBody).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {

@@ -39,7 +39,7 @@ public class ImageViewModel extends AndroidViewModel {
         return this.imageRepo.getImgUploadUrl(imgPath);
     }
 
-    public LiveData<ResponseModel> uploadImage(HashMap<String, String> token, String uploadUrl, RequestBody requestBody) {
-        return this.imageRepo.uploadImageByUrl(token, uploadUrl, requestBody);
+    public LiveData<ResponseModel> uploadImage(HashMap<String, String> headers, String uploadUrl, RequestBody requestBody) {
+        return this.imageRepo.uploadImageByUrl(headers, uploadUrl, requestBody);
     }
 }
