@@ -65,7 +65,7 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
     private GameRuleCategoryAdapter ruleCategoryAdapter;
     GameRulesAdapter ruleListAdapter, customRuleListAdapter;
     private LinearLayoutManager mRuleTypeManager, mRuleManager, mCustomManager;
-    private ArrayList<CommonDataTypeResp> gameDetailTypeArr;
+    private ArrayList<CommonDataTypeResp> ruleCategoryList;
     private ArrayList<RulesGameTypeBasedResp> predefinedRules, customRuleList;
     /**
      * Category used to filter the rule lists until a tab is clicked.
@@ -197,14 +197,14 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
                                 // A rule id of 1 marks a custom rule. Only selected custom rules
                                 // are kept. Selected predefined ids are collected once each,
                                 // skipping duplicates.
-                                for (RulesGameTypeBasedResp selectedRuleList : rulesGameTypeList){
-                                    if(selectedRuleList.getRuleId() == 1){
-                                        if(selectedRuleList.getSelectedOrNot().equals("Select")){
-                                            allCustomRuleList.add(selectedRuleList);
+                                for (RulesGameTypeBasedResp rule : rulesGameTypeList){
+                                    if(rule.getRuleId() == 1){
+                                        if(rule.getSelectedOrNot().equals("Select")){
+                                            allCustomRuleList.add(rule);
                                         }
                                     }else{
-                                        if(selectedRuleList.getSelectedOrNot().equals("Select") && !allSelectedRuleIds.contains(selectedRuleList.getRuleId())){
-                                            allSelectedRuleIds.add(selectedRuleList.getRuleId());
+                                        if(rule.getSelectedOrNot().equals("Select") && !allSelectedRuleIds.contains(rule.getRuleId())){
+                                            allSelectedRuleIds.add(rule.getRuleId());
                                         }
                                     }
                                 }
@@ -254,8 +254,8 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
                             if(ob.getJSONObject("value").optBoolean("isSucess")){
                                 Gson gson = new Gson();
                                 Type type1 = new TypeToken<ArrayList<CommonDataTypeResp>>(){}.getType();
-                                gameDetailTypeArr = gson.fromJson(ob.getJSONObject("value").optJSONArray("value").toString(), type1);
-                                renderGameDetailTab();
+                                ruleCategoryList = gson.fromJson(ob.getJSONObject("value").optJSONArray("value").toString(), type1);
+                                renderRuleCategoryTabs();
                             }else{
                                 Toast.makeText(GameRulesActivity.this,"Status type list not found",Toast.LENGTH_SHORT).show();
                             }
@@ -280,17 +280,17 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
         });
     }
 
-    private void renderGameDetailTab(){
+    private void renderRuleCategoryTabs(){
         // One grid column per category keeps all tabs in a single row. For example, four
         // categories give four columns.
-        mRuleTypeManager = new GridLayoutManager(GameRulesActivity.this,gameDetailTypeArr.size());
+        mRuleTypeManager = new GridLayoutManager(GameRulesActivity.this,ruleCategoryList.size());
         gameRulesBinding.ruleCategoryRv.setLayoutManager(mRuleTypeManager);
-        ruleCategoryAdapter = new GameRuleCategoryAdapter(GameRulesActivity.this, gameDetailTypeArr, new GameRuleCategoryAdapter.MyClickListener() {
+        ruleCategoryAdapter = new GameRuleCategoryAdapter(GameRulesActivity.this, ruleCategoryList, new GameRuleCategoryAdapter.MyClickListener() {
             @Override
-            public void onItemClick(int selected_pos, String actionType) {
+            public void onItemClick(int selected_pos, String categoryName) {
                 // Changing tab only swaps the filter key. Both rule lists are rebuilt from the
                 // full data.
-                selectedTab = gameDetailTypeArr.get(selected_pos).getListName();
+                selectedTab = ruleCategoryList.get(selected_pos).getListName();
                 renderGameRules();
             }
         });
@@ -303,21 +303,21 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
      */
     private void renderGameRules(){
         predefinedRules = new ArrayList<>();
-        for (RulesGameTypeBasedResp preRulesList : rulesGameTypeList) {
-            if(preRulesList.getRuleId() != 1){
+        for (RulesGameTypeBasedResp rule : rulesGameTypeList) {
+            if(rule.getRuleId() != 1){
                 // Tab names compare case-insensitively, so the initial "general" matches whatever
                 // case the server uses.
-                if(preRulesList.getRuleCategory().equalsIgnoreCase(selectedTab)){
-                    predefinedRules.add(preRulesList);
+                if(rule.getRuleCategory().equalsIgnoreCase(selectedTab)){
+                    predefinedRules.add(rule);
                 }
             }
         }
 
         customRuleList = new ArrayList<>();
         if(allCustomRuleList.size() > 0) {
-            for (RulesGameTypeBasedResp customRulesList : allCustomRuleList) {
-                if (customRulesList.getRuleCategory().equalsIgnoreCase(selectedTab)) {
-                    customRuleList.add(customRulesList);
+            for (RulesGameTypeBasedResp customRule : allCustomRuleList) {
+                if (customRule.getRuleCategory().equalsIgnoreCase(selectedTab)) {
+                    customRuleList.add(customRule);
                 }
             }
         }
@@ -350,8 +350,8 @@ public class GameRulesActivity extends AppCompatActivity implements View.OnClick
                 // ones carry id 1 and new ones id 0. Every match with the same text is cleared. A
                 // tap only deselects and never reselects.
                 for(int j=0;j<allCustomRuleList.size();j++){
-                    RulesGameTypeBasedResp customList = allCustomRuleList.get(j);
-                    if((customList.getRuleCategory().equalsIgnoreCase(selectedTab)) && (customList.getRuleDescription().equals(customRuleList.get(selected_pos).getRuleDescription()))){
+                    RulesGameTypeBasedResp customRule = allCustomRuleList.get(j);
+                    if((customRule.getRuleCategory().equalsIgnoreCase(selectedTab)) && (customRule.getRuleDescription().equals(customRuleList.get(selected_pos).getRuleDescription()))){
                         allCustomRuleList.get(j).setSelectedOrNot("");
                         customRuleList.get(selected_pos).setSelectedOrNot("");
                     }

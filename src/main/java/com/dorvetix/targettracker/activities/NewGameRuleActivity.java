@@ -72,7 +72,7 @@ public class NewGameRuleActivity extends AppCompatActivity implements View.OnCli
     GameRulesAdapter ruleListAdapter;
     GameRulesAdapter customRuleListAdapter;
     private GameRuleCategoryAdapter ruleCategoryAdapter;
-    public ArrayList<CommonDataTypeResp> gameDetailTypeArr;
+    public ArrayList<CommonDataTypeResp> ruleCategoryList;
 
     public int createdGameId = 0;
     public String selectedGameType = "";
@@ -269,10 +269,10 @@ public class NewGameRuleActivity extends AppCompatActivity implements View.OnCli
 
                                     if(mainValueObj.optBoolean("isSucess")){
                                         Gson gson = new Gson();
-                                        Type rulesGameTypeRespListType = new TypeToken<ArrayList<CommonDataTypeResp>>(){}.getType();
-                                        gameDetailTypeArr = gson.fromJson(mainObj.getJSONObject("value").optJSONArray("value").toString(),
-                                                rulesGameTypeRespListType);
-                                        renderGameDetailTab();
+                                        Type ruleCategoryListType = new TypeToken<ArrayList<CommonDataTypeResp>>(){}.getType();
+                                        ruleCategoryList = gson.fromJson(mainObj.getJSONObject("value").optJSONArray("value").toString(),
+                                                ruleCategoryListType);
+                                        renderRuleCategoryTabs();
                                         if(!mCommonUtil.checkInternetConnection(NewGameRuleActivity.this)){
                                             Toast.makeText(NewGameRuleActivity.this,
                                                     getResources().getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
@@ -375,15 +375,15 @@ public class NewGameRuleActivity extends AppCompatActivity implements View.OnCli
      * One grid column per category puts all tabs in a single row. GridLayoutManager rejects a span
      * count below 1, so this needs at least one category.
      */
-    private void renderGameDetailTab() {
-        mRuleTypeManager = new GridLayoutManager(this, gameDetailTypeArr.size());
+    private void renderRuleCategoryTabs() {
+        mRuleTypeManager = new GridLayoutManager(this, ruleCategoryList.size());
         addRuleGameBinding.ruleCategoryRv.setLayoutManager(mRuleTypeManager);
-        ruleCategoryAdapter = new GameRuleCategoryAdapter(this, gameDetailTypeArr,
+        ruleCategoryAdapter = new GameRuleCategoryAdapter(this, ruleCategoryList,
                 new GameRuleCategoryAdapter.MyClickListener() {
                     @Override
                     public void onItemClick(int postion, String type_data) {
                         // update the selected tab
-                        selectedTab = gameDetailTypeArr.get(postion).getListName();
+                        selectedTab = ruleCategoryList.get(postion).getListName();
                         renderGameRules();
                     }
                 });
@@ -466,7 +466,7 @@ public class NewGameRuleActivity extends AppCompatActivity implements View.OnCli
 
         View view = LayoutInflater.from(this).inflate(R.layout.custom_tab_rule, null);
         TextView tab_title = view.findViewById(R.id.tabTitleTv);
-        tab_title.setText(gameDetailTypeArr.get(postion).getListName());
+        tab_title.setText(ruleCategoryList.get(postion).getListName());
         ImageView tab_image = view.findViewById(R.id.tabItemIv);
 
         return view;
