@@ -500,8 +500,8 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
                             // value.value.
                             if (jsonObject.optInt("statusCode") == 200){
                                 Gson gson = new Gson();
-                                Type registerType = new TypeToken<CreatedGameResp>(){}.getType();
-                                createdGameInfo = gson.fromJson(jsonObject.getJSONObject("value").getJSONObject("value").toString(), registerType);
+                                Type createdGameType = new TypeToken<CreatedGameResp>(){}.getType();
+                                createdGameInfo = gson.fromJson(jsonObject.getJSONObject("value").getJSONObject("value").toString(), createdGameType);
                                 createdGameId = createdGameInfo.getGameId();
                                 getImageUploadToken();
                             } else {
@@ -564,21 +564,21 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
         defaultHeaderMap.put("content-type", "image/jpeg");
         defaultHeaderMap.put("accept", "*/*");
 
-        RequestBody profileFileRequest;
+        RequestBody gameImageRequest;
         // If no picture was chosen, an empty body is still uploaded. The rules screen is reached
         // only when that upload also returns 201.
         if (photoImgFile != null){
-            profileFileRequest = RequestBody.create(MediaType.parse("application/octet-stream"), photoImgFile);
+            gameImageRequest = RequestBody.create(MediaType.parse("application/octet-stream"), photoImgFile);
         } else {
-            profileFileRequest = RequestBody.create(MediaType.parse("application/octet-stream"), "");
+            gameImageRequest = RequestBody.create(MediaType.parse("application/octet-stream"), "");
         }
 
-        mViewModel.uploadImage(defaultHeaderMap, urlToken, profileFileRequest).observe(CreateGameActivity.this, new Observer<ResponseModel>() {
+        mViewModel.uploadImage(defaultHeaderMap, urlToken, gameImageRequest).observe(CreateGameActivity.this, new Observer<ResponseModel>() {
             @Override
-            public void onChanged(ResponseModel respString) {
+            public void onChanged(ResponseModel responseModel) {
                 // 201 is the only status treated as a completed upload. Any other code stays on
                 // this screen with a toast.
-                if (respString.getRespCode() == 201){
+                if (responseModel.getRespCode() == 201){
                     Intent intent = new Intent(CreateGameActivity.this, NewGameRuleActivity.class);
                     intent.putExtra(GameConstants.GAME_ID, createdGameId);
                     intent.putExtra(GameConstants.GAME_TYPE_CNST, selectedGameType);
@@ -721,14 +721,14 @@ public class CreateGameActivity extends AppCompatActivity implements View.OnClic
                 photoImgFile = new File(picturePath);
 
                 try {
-                    Bitmap getBitmapImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
+                    Bitmap pickedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     int newHeight;
                     int newWidth = 512;
                     // This keeps the aspect ratio at a fixed width of 512. For example, a
                     // 2048×1536 image becomes 512×384. Only the preview is scaled; photoImgFile
                     // still points to the full original file.
-                    newHeight = (int) (getBitmapImage.getHeight() * (512.0 / getBitmapImage.getWidth()));
-                    Bitmap resizeBitmap = Bitmap.createScaledBitmap(getBitmapImage, newWidth, newHeight, true);
+                    newHeight = (int) (pickedBitmap.getHeight() * (512.0 / pickedBitmap.getWidth()));
+                    Bitmap resizeBitmap = Bitmap.createScaledBitmap(pickedBitmap, newWidth, newHeight, true);
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     resizeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 

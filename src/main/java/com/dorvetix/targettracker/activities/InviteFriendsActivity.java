@@ -512,8 +512,8 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
     private void pickContactIntent() {
         // Opens the system picker on the phone table, whose rows hold the number and name that
         // readContactFromURI reads. The result is handled in onActivityResult under RESULT_PICK_CONTACT.
-        Intent pickContactEmailIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        startActivityForResult(pickContactEmailIntent, RESULT_PICK_CONTACT);
+        Intent pickPhoneIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+        startActivityForResult(pickPhoneIntent, RESULT_PICK_CONTACT);
     }
 
     @Override
@@ -604,29 +604,25 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
                 if (response.isSuccessful()) {
                     try {
                         if (response.body() != null) {
-                            // This local list of models shadows the field. The field is set
-                            // separately below.
-                            List<PrevContactModel> prevContactList = new ArrayList<>();
-
                             JSONObject jsonObject = new JSONObject(response.body());
                             Gson gson = new Gson();
 
                             Type type = new TypeToken<ArrayList<PrevContactModel>>() {
                             }.getType();
                             // The contacts are read from the "value" array of the response object.
-                            prevContactList = gson.fromJson(jsonObject.optJSONArray("value").toString(), type);
+                            List<PrevContactModel> prevContacts = gson.fromJson(jsonObject.optJSONArray("value").toString(), type);
                             // Opening the tab refetches the list and replaces it, so checked flags
                             // from an earlier load start unchecked again. Entries already added to
                             // selectedPrevContactList stay there.
-                            InviteFriendsActivity.this.prevContactList = new ArrayList<>();
+                            prevContactList = new ArrayList<>();
 
-                            for (PrevContactModel model : prevContactList) {
+                            for (PrevContactModel model : prevContacts) {
                                 InviteFriendReq reqInv = new InviteFriendReq();
                                 reqInv.setInvPhone(model.getPhone());
                                 reqInv.setInvName(model.getName());
                                 reqInv.setContactType("Prev_Contact");
                                 reqInv.setCheckedStatus(false);
-                                InviteFriendsActivity.this.prevContactList.add(reqInv);
+                                prevContactList.add(reqInv);
                             }
                             //rendering prev contact list
                             inviteFriendsBinding.prevContactRv.setHasFixedSize(true);
@@ -634,13 +630,13 @@ public class InviteFriendsActivity extends AppCompatActivity implements View.OnC
                             inviteFriendsBinding.prevContactRv.setLayoutManager(mPrevManager);
                             // A new adapter is created on each load because the field now points
                             // to a new list.
-                            prevContactAdapter = new InviteFriendContactAdapter(InviteFriendsActivity.this, InviteFriendsActivity.this.prevContactList, new InviteFriendContactAdapter.MyClickListener() {
+                            prevContactAdapter = new InviteFriendContactAdapter(InviteFriendsActivity.this, prevContactList, new InviteFriendContactAdapter.MyClickListener() {
                                 @Override
                                 public void onItemClick(int selected_pos) {
-                                    if (InviteFriendsActivity.this.prevContactList.get(selected_pos).getCheckedStatus()) {
-                                        InviteFriendsActivity.this.prevContactList.get(selected_pos).setCheckedStatus(false);
+                                    if (prevContactList.get(selected_pos).getCheckedStatus()) {
+                                        prevContactList.get(selected_pos).setCheckedStatus(false);
                                     } else {
-                                        InviteFriendsActivity.this.prevContactList.get(selected_pos).setCheckedStatus(true);
+                                        prevContactList.get(selected_pos).setCheckedStatus(true);
                                     }
                                     prevContactAdapter.notifyDataSetChanged();
                                 }
