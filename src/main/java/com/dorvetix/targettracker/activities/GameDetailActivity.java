@@ -1053,7 +1053,7 @@ public class GameDetailActivity extends AppCompatActivity implements View.OnClic
         logKillDialog.setCancelable(false);
         logKillDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.track_matchup_image_dialog, null, false);
-        logKillDialog.setContentView((logKillDialogBinding.getRoot()));
+        logKillDialog.setContentView(logKillDialogBinding.getRoot());
         if(!TextUtils.isEmpty(logKillPicUrl)){
             downloadImageInDialog(logKillPicUrl);
         }

@@ -470,7 +470,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
                              jsonLogKillResp = new JSONObject(response.body());
                         // A statusCode other than 200 opens nothing and shows no message.
                         if(jsonLogKillResp.optInt("statusCode") == 200) {
-                            JSONArray logKillObj = jsonLogKillResp.optJSONArray("value");
+                            JSONArray logKillArray = jsonLogKillResp.optJSONArray("value");
                             Intent intent = new Intent(LandingActivity.this, LogKillActivity.class);
                             intent.putExtra(GameConstants.GAME_ID, gameListResp.get(selected_pos).getGameId());
                             intent.putExtra(GameConstants.GAME_ROUND, gameListResp.get(selected_pos).getRound());
@@ -479,9 +479,9 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
                             // status, and the next screen opens in Confirm_Dispute mode.
                             if(jsonLogKillResp.optJSONArray("value").length() > 0){
                                 // Confirm or Dispute
-                                intent.putExtra(GameConstants.HUNTED_BY_ID, logKillObj.getJSONObject(0).optInt("huntedBy"));
-                                intent.putExtra(GameConstants.HUNTED_ID, logKillObj.getJSONObject(0).optInt("hunted"));
-                                intent.putExtra(GameConstants.LOG_KILL_STATUS, logKillObj.getJSONObject(0).optString("status"));
+                                intent.putExtra(GameConstants.HUNTED_BY_ID, logKillArray.getJSONObject(0).optInt("huntedBy"));
+                                intent.putExtra(GameConstants.HUNTED_ID, logKillArray.getJSONObject(0).optInt("hunted"));
+                                intent.putExtra(GameConstants.LOG_KILL_STATUS, logKillArray.getJSONObject(0).optString("status"));
                                 intent.putExtra(GameConstants.LOG_KILL_TYPE, "Confirm_Dispute");
                             } else {
                                 // Save
@@ -626,8 +626,8 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void downloadLogKillImage(String logKillPicUrl) {
-        String payLoadUrl = logKillPicUrl.concat("?").concat(targetTrackerPref.getStringData(GameConstants.IMAGE_SAS_TOKEN));
-        ImageLoader.loadImageWithListener(LandingActivity.this, payLoadUrl, logKillDialogBinding.uploadPicIv, new ImageLoader.ImageLoadListener() {
+        String imageUrl = logKillPicUrl.concat("?").concat(targetTrackerPref.getStringData(GameConstants.IMAGE_SAS_TOKEN));
+        ImageLoader.loadImageWithListener(LandingActivity.this, imageUrl, logKillDialogBinding.uploadPicIv, new ImageLoader.ImageLoadListener() {
             @Override
             public void onLoadSuccess() {
             }
@@ -665,14 +665,14 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
         });
     }
 
-    private void uploadLogKillImage(String payLoadString, String update_type, int selected_pos) {
-        HashMap<String, String> stringMap = new HashMap<>();
+    private void uploadLogKillImage(String uploadUrl, String update_type, int selected_pos) {
+        HashMap<String, String> headerMap = new HashMap<>();
         // These headers make the PUT to the signed URL create or overwrite a single block blob
         // holding a JPEG.
-        stringMap.put("x-ms-blob-type", "BlockBlob");
-        stringMap.put("x-ms-version", "2021-10-04");
-        stringMap.put("content-type", "image/jpeg");
-        stringMap.put("accept", "*/*");
+        headerMap.put("x-ms-blob-type", "BlockBlob");
+        headerMap.put("x-ms-version", "2021-10-04");
+        headerMap.put("content-type", "image/jpeg");
+        headerMap.put("accept", "*/*");
 
         RequestBody requestBody;
         // The Save button already refuses to start when photoImgFile is null, so the empty body
@@ -685,7 +685,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
 
         // A 201 status from the blob upload is the only success. Only then is the log status
         // updated, so the record's killPic points at a blob that now holds the photo.
-        mViewModel.uploadImage(stringMap, payLoadString, requestBody).observe(LandingActivity.this, new Observer<ResponseModel>() {
+        mViewModel.uploadImage(headerMap, uploadUrl, requestBody).observe(LandingActivity.this, new Observer<ResponseModel>() {
             @Override
             public void onChanged(ResponseModel response) {
                 if (response.getRespCode() == 201) {

@@ -403,29 +403,29 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void showMatchUpImage(String matchUpPicUrl) {
-        Dialog logKillDialog = new Dialog(this);
-        logKillDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Dialog matchUpImageDialog = new Dialog(this);
+        matchUpImageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog ignores back and outside taps, so only the close icon dismisses it.
-        logKillDialog.setCancelable(false);
-        TrackMatchupImageDialogBinding logKillDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.track_matchup_image_dialog, null, false);
-        logKillDialog.setContentView(logKillDialogBinding.getRoot());
+        matchUpImageDialog.setCancelable(false);
+        TrackMatchupImageDialogBinding matchUpImageDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.track_matchup_image_dialog, null, false);
+        matchUpImageDialog.setContentView(matchUpImageDialogBinding.getRoot());
         //to initialize the image:-
         if (!TextUtils.isEmpty(matchUpPicUrl)) {
-            downloadImage(matchUpPicUrl, logKillDialogBinding);
+            downloadImage(matchUpPicUrl, matchUpImageDialogBinding);
         }
         //onClick of close btn of log kill dialog:-
-        logKillDialogBinding.logKillCloseIv.setOnClickListener(new View.OnClickListener() {
+        matchUpImageDialogBinding.logKillCloseIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                logKillDialog.dismiss();
+                matchUpImageDialog.dismiss();
             }
         });
 
         //show the dialog:-
-        logKillDialog.show();
+        matchUpImageDialog.show();
         // The size is set after show(), so the dialog spans the screen width and its height
         // follows the content.
-        logKillDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        matchUpImageDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     private void getNewSasToken() {
@@ -453,7 +453,7 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
         });
     }
 
-    private void downloadImage(String matchUpPicUrl, TrackMatchupImageDialogBinding logKillDialogBinding) {
+    private void downloadImage(String matchUpPicUrl, TrackMatchupImageDialogBinding matchUpImageDialogBinding) {
         //accessing imageSasToken from targetTrackerPref:-
         String imageSasToken = targetTrackerPref.getStringData(GameConstants.IMAGE_SAS_TOKEN);
         //appending sas Token to imageUrl:-
@@ -462,7 +462,7 @@ public class PlayerTrackActivity extends AppCompatActivity implements View.OnCli
                 .load(modifyUrl)
                 .placeholder(R.drawable.ic_app_only_logo)
                 .override(300, 350)
-                .into(logKillDialogBinding.matchUpPicIv);
+                .into(matchUpImageDialogBinding.matchUpPicIv);
     }
 
 }

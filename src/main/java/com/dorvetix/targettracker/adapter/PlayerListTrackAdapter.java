@@ -241,7 +241,9 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
             public void onClick(View view) {
                 int sPos = Integer.parseInt(view.getTag().toString());
                 // The choices are this row's own spinner selections, not another row's.
-                Object action = holder.playerListItemBinding.actionSpn.getSelectedItem(), player = holder.playerListItemBinding.playerSpn.getSelectedItem(), reason = holder.playerListItemBinding.reasonSpn.getSelectedItem();
+                Object action = holder.playerListItemBinding.actionSpn.getSelectedItem();
+                Object player = holder.playerListItemBinding.playerSpn.getSelectedItem();
+                Object reason = holder.playerListItemBinding.reasonSpn.getSelectedItem();
                 selectedAction = action == null ? "" : ((TrackTypeItemResp) action).getListName();
                 selectedPlayer = player == null ? "" : ((TrackTypeItemResp) player).getListName();
                 selectedReason = reason == null ? "" : ((TrackTypeItemResp) reason).getListName();
@@ -407,12 +409,12 @@ public class PlayerListTrackAdapter extends RecyclerView.Adapter<PlayerListTrack
         // "a1|Ann,b2|Ben" gives two entries: listName "a1" with listDesc "Ann", and listName "b2"
         // with listDesc "Ben". An empty or null text, an action with no eligible players, gives no
         // entries. A pair without "|" throws ArrayIndexOutOfBoundsException.
-        String[] selectedActionA = TextUtils.isEmpty(selectedActionTxt) ? new String[0] : selectedActionTxt.split(",");
-        for (String s : selectedActionA) {
-            String[] selectedActionB = s.split("\\|");
+        String[] playerPairs = TextUtils.isEmpty(selectedActionTxt) ? new String[0] : selectedActionTxt.split(",");
+        for (String s : playerPairs) {
+            String[] nameAndDesc = s.split("\\|");
             TrackTypeItemResp dropDownItem = new TrackTypeItemResp();
-            dropDownItem.setListDesc(selectedActionB[1]);
-            dropDownItem.setListName(selectedActionB[0]);
+            dropDownItem.setListDesc(nameAndDesc[1]);
+            dropDownItem.setListName(nameAndDesc[0]);
             trackPlayerListAsTrackType.add(dropDownItem);
         }
         playerTrackTypeArrAdapter = new ArrayAdapter<>(mContext,
