@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-/** Jobs 2-6 and 20 of SCOPE.md: phone login, OTP, sign-up, Google login, logout, profile. */
+/** Phone login, OTP, sign-up, Google login, logout, profile. */
 public class AccountJobsTest extends JobTest {
 
     @Test

@@ -53,7 +53,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 11-13: create a game, choose its rules, invite friends, as the app chains them. */
+/** Create a game, choose its rules, invite friends, as the app chains them. */
 public class CreateGameJobsTest extends JobTest {
 
     /** The device's phone book: two contacts; as on a device, its contacts table has no number column (the rest as the gallery). */

@@ -28,7 +28,7 @@ import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Jobs 14 and 15: the game detail screen reached from a game row. */
+/** The game detail screen reached from a game row. */
 public class GameDetailJobsTest extends GameJobTest {
 
     @Test

@@ -28,7 +28,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: a game's rules, opened from the game detail's Rules. */
+/** A game's rules, opened from the game detail's Rules. */
 public class GameRulesJobTest extends GameJobTest {
 
     @Test

@@ -46,7 +46,7 @@ import java.util.Base64;
 import java.util.List;
 
 
-/** Jobs 7 to 10: the game list on LandingActivity and the dialogs its rows open. */
+/** The game list on LandingActivity and the dialogs its rows open. */
 public class LandingJobsTest extends JobTest {
 
     @Test

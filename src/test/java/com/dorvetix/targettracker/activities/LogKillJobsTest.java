@@ -31,7 +31,7 @@ import java.time.LocalDate;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 19 and 21: the screens the host starts, LogKillActivity and ConfirmInvitesActivity. */
+/** The screens the host starts, LogKillActivity and ConfirmInvitesActivity. */
 public class LogKillJobsTest extends GameJobTest {
 
     @Test

@@ -36,7 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
 
-/** Jobs 17 and 18: the game detail's Players, as a list while inviting and as tracking once running. */
+/** The game detail's Players, as a list while inviting and as tracking once running. */
 public class PlayerJobsTest extends GameJobTest {
     /** Spinners report a selection once laid out, as on a device, not at once as Robolectric's shadow does by default. */
     private static final String REAL_SPINNER = "robolectric.useRealSpinnerSelection";
