@@ -1,32 +1,8 @@
 package com.dorvetix.targettracker.responseModel;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * One entry of a tracking drop-down: listName is the value sent, listDesc the text shown.
+ * One entry of a tracking drop-down: listName is the value sent, listDesc the text shown. The
+ * entries of listData/{dataType} have that form, so it takes CommonDataTypeResp's fields whole.
  */
-public class TrackTypeItemResp {
-
-    @SerializedName("listName") String listName ;
-    @SerializedName("listDesc") String listDesc ;
-
-    public String getListName() {
-        return listName;
-    }
-
-    public void setListName(String listName) {
-        this.listName = listName;
-    }
-
-    public void setListDesc(String listDesc) {
-        this.listDesc = listDesc;
-    }
-
-    /**
-     * ArrayAdapter shows toString, so the spinners show the description.
-     */
-    @Override
-    public String toString() {
-        return listDesc;
-    }
+public class TrackTypeItemResp extends CommonDataTypeResp {
 }
