@@ -288,6 +288,9 @@ public class CreateGameJobsTest extends JobTest {
         screen.prevContactTv.performClick();
         screen.addPrevContactTv.performClick();
         assertEquals("Added successfully", ShadowToast.getTextOfLatestToast());
+        // The list's answer is let in here, so that it doesn't close this test's progress dialog
+        // on the next test's main looper.
+        waitFor(() -> screen.prevContactRv.getAdapter() != null);
     }
 
     @Test
