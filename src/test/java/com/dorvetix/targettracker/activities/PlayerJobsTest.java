@@ -245,6 +245,11 @@ public class PlayerJobsTest extends GameJobTest {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         Class<? extends android.app.Activity> screen = intent.getComponent().getClassName().equals(PlayerListActivity.class.getName())
                 ? PlayerListActivity.class : PlayerTrackActivity.class;
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        android.app.Activity players = Robolectric.buildActivity(screen, intent).setup().get();
+        if (players instanceof PlayerTrackActivity) {
+            // The status filter's answer shows the list again, so rows are read only after it.
+            waitFor(() -> ((PlayerTrackActivity) players).playerTrackBinding.trackActionTypeSpn.getAdapter() != null);
+        }
+        return players;
     }
 }
