@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorvetix.targettracker.JobTest;
 import com.dorvetix.targettracker.R;
 import com.dorvetix.targettracker.apiServices.ApiClient;
+import com.dorvetix.targettracker.utility.GameConstants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -302,6 +303,8 @@ public class LandingJobsTest extends JobTest {
     private static LandingActivity landing(int games) {
         LandingActivity a = Robolectric.buildActivity(LandingActivity.class).setup().get();
         waitForReload(a, null, games);
+        // Pictures are read with the image token, which comes in its own answer.
+        waitFor(() -> !pref().getStringData(GameConstants.IMAGE_SAS_TOKEN).isEmpty());
         return a;
     }
 
